@@ -1,0 +1,152 @@
+package me.ulrich.clans.listeners;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.events.ClanPlayerLoginEvent;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class ClanPlayerListener implements Listener {
+
+    private Clans plugin;
+
+
+    public ClanPlayerListener(Clans plugin) {
+        this.plugin = plugin;
+    }
+
+    @EventHandler
+    public void onPlayerQuit(final PlayerQuitEvent event) {
+        Player player = event.getPlayer();
+        if (plugin.getPlayerManager().hasClan(player.getUniqueId())) {
+            try {
+                ClanData data = plugin.getPlayerManager().getClan(player.getUniqueId());
+                // nothing to do if the clan data is null.
+                if (data == null) {
+                    return;
+                }
+
+                if (data.getOnlineMembers().size() > 0) {
+                    List<UUID> players = data.getOnlineMembers();
+                    if (players.contains(player.getUniqueId())) {
+                        players.remove(player.getUniqueId());
+                        data.setOnlineMembers(players);
+                    }
+                }
+
+                if (plugin.getFileManager().getConfig().getBoolean("Clan.join_quit.enabled") && data.getSettings().isJoinLeave()) {
+                    List<String> debases = Arrays.asList(
+                            "%player%;" + player.getName()
+                    );
+                    plugin.getMessenger()
+                            .sendToClan(data, plugin.getFileManager().getLang().getString(Lang.PLAYER_LEAVE, debases));
+                }
+                plugin.getBossBarManager().refresh(player);
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    @EventHandler
+    public void onPlayerJoin(final PlayerJoinEvent event) {
+
+        if (!(event.getPlayer() instanceof Player)) {
+            return;
+        }
+
+        long time = System.currentTimeMillis() / 1000;
+
+        Player player = event.getPlayer();
+
+        if (plugin.getPlayerManager().hasClan(player.getUniqueId())) {
+            try {
+                ClanData data = plugin.getPlayerManager().getClan(player.getUniqueId());
+                // nothing to do if the clan data is null.
+                if (data == null) {
+                    return;
+                }
+
+                List<UUID> players = data.getOnlineMembers();
+                if (!players.contains(player.getUniqueId())) {
+                    players.add(player.getUniqueId());
+                    data.setOnlineMembers(players);
+                    PlayerData playerData = (PlayerData) plugin.getPlayerManager().getPlayerDataMap().get(player.getUniqueId());
+                    // persist last seen and name at most once a day
+                    if (time > playerData.getLastSeen() + 86400L) {
+                        playerData.setLastSeen(time);
+                        if (!playerData.getName().equals(player.getName())) {
+                            playerData.setName(player.getName());
+                        }
+                        plugin.getPlayerManager().savePlayerData(playerData, null);
+                    }
+                }
+
+                if (plugin.getFileManager().getConfig().getBoolean("Clan.join_quit.enabled") && data.getSettings().isJoinLeave()) {
+                    ClanPlayerLoginEvent joinEvent = new ClanPlayerLoginEvent(player.getUniqueId(), data.getId(), data.getTagNoColor());
+                    Bukkit.getPluginManager().callEvent(joinEvent);
+                }
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    @EventHandler
+    public void onPlayerDeath(final PlayerDeathEvent event) {
+
+        if (!(event.getEntity() instanceof Player) || !(event.getEntity().getKiller() instanceof Player)) {
+            return;
+        }
+
+        Player original = event.getEntity().getKiller();
+        Player taken = event.getEntity();
+
+        try {
+            if (plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_worlds") != null
+                    && plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_worlds").contains(taken.getWorld().getName())) {
+                return;
+            }
+        } catch (Exception ex) {
+
+        }
+
+        try {
+            if (plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions") != null
+                    && !plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions").isEmpty()) {
+                for (String regions : plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions")) {
+                    if (plugin.hasRegionSupport() && plugin.getRegionHook().getRegions((Player) taken).contains(regions)) {
+                        return;
+                    }
+                }
+            }
+        } catch (Exception ex) {
+
+        }
+
+        if (plugin.getPlayerManager().shouldIgnoreKill(original.getUniqueId(), taken.getUniqueId())) {
+            return;
+        }
+
+        ClanData origin = null;
+        ClanData victim = null;
+
+        if (plugin.getPlayerManager().hasClan(original.getUniqueId())
+                && plugin.getPlayerManager().hasClan(taken.getUniqueId())) {
+            origin = plugin.getPlayerManager().getClan(original.getUniqueId());
+            victim = plugin.getPlayerManager().getClan(taken.getUniqueId());
+            plugin.getClanManager().registerKill(origin, original, victim, taken);
+            plugin.getBossBarManager().refresh(taken);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package me.ulrich.clans.packets.impl4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import me.ulrich.clans.packets.interfaces.Npc;
+
+import net.minecraft.server.v1_15_R1.EntityEnderCrystal;
+import net.minecraft.server.v1_15_R1.EntityTypes;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_15_R1.CraftWorld;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftEntity;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.entity.CreatureSpawnEvent;
+
+/**
+ * Tracks end crystals spawned through this class in two live lists, one of entities and one of
+ * UUIDs.
+ */
+public class NpcManager implements Npc {
+	
+	private List<Entity> regstredNpc;
+	
+	private List<UUID> regstredUUIDNpc;
+	
+	public NpcManager() {
+		this.regstredNpc = new ArrayList<Entity>();
+		this.regstredUUIDNpc = new ArrayList<UUID>();
+	}
+	
+	public void onDisable() {
+		removeAllRegistred();
+	}
+	
+	/**
+	 * Check if the Entity is registred
+	 */
+	public boolean hasRegistred(Entity entity) {
+		// Any exception is swallowed and reported as not registered.
+		try {
+			if (getRegstredNpc().contains(entity)) {
+				return true;
+			}
+		} catch (Exception e) {
+			
+		}
+		return false;
+	}
+	
+	/**
+	 * Spawn an End Crystal
+	 */
+	public Entity spawnEnderCrystal(Location loc, String UUID) {
+		try {
+
+			EntityTypes<EntityEnderCrystal> enderCrystal = EntityTypes.END_CRYSTAL;
+
+			Location bLoc = new Location(loc.getWorld(), loc.getX(), loc.getY(), loc.getZ());
+
+            EntityEnderCrystal entEntityEnderCrystal = new EntityEnderCrystal(enderCrystal, ((CraftWorld)loc.getWorld()).getHandle());
+          
+            entEntityEnderCrystal.setShowingBottom(false);
+          
+            // The position is floored to block coordinates, and yaw and pitch are zero.
+            entEntityEnderCrystal.setLocation(bLoc.getBlockX(), bLoc.getBlockY(), bLoc.getBlockZ(), 0, 0);
+    
+            // The UUID is recorded before the entity is added to the world.
+            getRegstredUUIDNpc().add(entEntityEnderCrystal.getUniqueID());
+    
+            ((CraftWorld)loc.getWorld()).getHandle().addEntity(entEntityEnderCrystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
+            
+            CraftEntity craftEntity = entEntityEnderCrystal.getBukkitEntity();
+            getRegstredNpc().add(craftEntity);
+      
+            return craftEntity;
+		}catch(Exception e) {
+			// On any failure the stack trace is printed and null is returned. Entries added to the
+			// lists before the failure remain.
+			e.printStackTrace();
+		}
+		return null;
+
+	}
+	
+	/**
+	 * DeSpawn an registred entity
+	 */
+	public boolean deSpawnRegistred(Entity entity) {
+		try {
+			// The entity stays in both lists after removal, and the result is false on every path.
+			if (getRegstredNpc().contains(entity)) {
+				entity.remove();
+			}
+		} catch (Exception e) {
+			
+		}
+		return false;
+	}
+	
+	/**
+	 * Remove all registred entities
+	 */
+	public void removeAllRegistred() {
+		// Removes the entities from the world but keeps both lists unchanged.
+		for (int i = 0; i < getRegstredNpc().size(); i++) {
+			getRegstredNpc().get(i).remove();
+		}
+		
+	}
+	
+	/**
+	 * Returns the live list, so callers can change the registry.
+	 */
+	public List<Entity> getRegstredNpc() {
+		return regstredNpc;
+	}
+	
+	/**
+	 * Replaces the list; entities in the old list are no longer removed on disable.
+	 */
+	public void setRegstredNpc(List<Entity> regstredNpc) {
+		this.regstredNpc = regstredNpc;
+	}
+	
+	public List<UUID> getRegstredUUIDNpc() {
+		return regstredUUIDNpc;
+	}
+	
+	public void setRegstredUUIDNpc(List<UUID> regstredUUIDNpc) {
+		this.regstredUUIDNpc = regstredUUIDNpc;
+	}
+
+	
+	
+}

@@ -1,0 +1,66 @@
+package me.ulrich.clans.packets.impl4;
+
+import me.ulrich.clans.packets.interfaces.Particle;
+
+import net.minecraft.server.v1_15_R1.Packet;
+import net.minecraft.server.v1_15_R1.PacketPlayOutWorldParticles;
+import net.minecraft.server.v1_15_R1.ParticleParamRedstone;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Sends redstone dust particles whose own colour and size are fixed at 1.0. The r, g, b arguments
+ * go into the packet's offset slots.
+ */
+public class ParticleSender implements Particle {
+	
+	public ParticleSender() {
+		
+	}
+	
+	/**
+	 * Display a Redstone Particle
+	 */
+	public void displayParticle(Player sendTo, Location location, float r, float g, float b, int quantity, String effect, int range) {
+		Object packet = null;
+		Object chatComponentText = new ParticleParamRedstone(1.0F, 1.0F, 1.0F, 1.0F);
+		// Coordinates are narrowed to float, which loses precision far from the world origin.
+		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
+		sendPacket(sendTo, packet);
+	}
+	
+	/**
+	 * Display a Redstone Particle for all players in the location's world
+	 */
+	public void broadcastParticle(Location location, float r, float g, float b, int quantity, String effect, int range) {
+		Object packet = null;
+		Object chatComponentText = new ParticleParamRedstone(1.0F, 1.0F, 1.0F, 1.0F);
+		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
+		Player[] players;
+		// Works on a snapshot of the online players. The same packet instance is sent to each of
+		// them.
+		int count = (players = Bukkit.getOnlinePlayers().toArray(new Player[]{})).length;
+
+		for(int index = 0; index < count; ++index) {
+			Player player = players[index];
+			
+			// Worlds are compared by reference, and only players in the location's world get the
+			// packet.
+			if (player.getWorld() != location.getWorld()) {
+				continue;
+			}
+			
+			sendPacket(player, packet);
+		}
+	}
+	
+	private void sendPacket(Player player, Object packet) {
+		((CraftPlayer)player).getHandle().playerConnection.sendPacket((Packet<?>)packet);
+	}
+	
+	
+	
+}

@@ -1,0 +1,45 @@
+package me.ulrich.clans.packets.methods;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.UUID;
+
+public class Skins {
+
+    /**
+     * Blocks on a network request to the session server. unsigned=false asks for the signature as
+     * well. Returns value and signature of the first profile property.
+     */
+    public String[] getFromUUID(UUID uuid) {
+        try {
+            URL url = new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + uuid + "?unsigned=false");
+            InputStreamReader reader = new InputStreamReader(url.openStream());
+            if(reader != null) {
+                JsonObject property = new JsonParser().parse(reader).getAsJsonObject();
+                if(property != null) {
+                    JsonObject textures = property.get("properties").getAsJsonArray().get(0).getAsJsonObject();
+                    if(textures != null) {
+                        String value = textures.get("value").getAsString();
+                        String signature = textures.get("signature").getAsString();
+                        if(value != null && signature != null) {
+                            return new String[]{value, signature};
+                        }
+                    }
+                }
+            }
+        } catch (Throwable throwable) {
+            // Any failure, including checked I/O errors, propagates to the caller unchanged,
+            // without being declared.
+            throw rethrow(throwable);
+        }
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
