@@ -288,7 +288,7 @@ public enum Config implements ConfigurationEnum {
      * name it does not know, so loading this class before that plugin is registered throws, and
      * every constant becomes unusable.
      */
-    VERSION_v("version.generated", String.valueOf(Bukkit.getPluginManager().getPlugin("UltimateClans").getDescription().getVersion())),
+    VERSION_v("version.generated", String.valueOf(Bukkit.getPluginManager().getPlugin("Clans").getDescription().getVersion())),
     ;
 
     private String path;

@@ -145,16 +145,16 @@ public class AddonClassLoader extends URLClassLoader {
     }
 
     /**
-     * Building one of these logs the message as a warning on the UltimateClans plugin logger.
+     * Building one of these logs the message as a warning on the Clans plugin logger.
      */
     private class AddonLoadException extends RuntimeException {
 
         private AddonLoadException(String message) {
-            Bukkit.getPluginManager().getPlugin("UltimateClans").getLogger().warning(message);
+            Bukkit.getPluginManager().getPlugin("Clans").getLogger().warning(message);
         }
 
         private AddonLoadException(String message, Throwable cause) {
-            Bukkit.getPluginManager().getPlugin("UltimateClans").getLogger().warning(message);
+            Bukkit.getPluginManager().getPlugin("Clans").getLogger().warning(message);
         }
     }
 }

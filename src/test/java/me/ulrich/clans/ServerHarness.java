@@ -1,0 +1,49 @@
+package me.ulrich.clans;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.craftbukkit.Main;
+import org.bukkit.craftbukkit.entity.StandInPlayer;
+
+/**
+ * Starts the stand-in server in-process the way the README's start does, in a fresh folder, and keeps
+ * everything it prints.
+ */
+public class ServerHarness {
+
+    public final List<String> output = new ArrayList<>();
+    public final File dir;
+    public final Main main;
+
+    public ServerHarness() throws Exception {
+        this("1.16.5", Files.createTempDirectory("clans").toFile());
+    }
+
+    public ServerHarness(String version, File dir) throws Exception {
+        this.dir = dir;
+        this.main = Main.start(version, dir, output::add);
+    }
+
+    /** Runs host actions, one a line, as typed into the console. */
+    public ServerHarness run(String... lines) throws Exception {
+        for (String line : lines) {
+            main.handle(line);
+        }
+        return this;
+    }
+
+    public Clans plugin() {
+        return (Clans) main.getPlugin();
+    }
+
+    public StandInPlayer player(String name) {
+        return (StandInPlayer) main.getServer().getPlayerExact(name);
+    }
+
+    public void stop() throws Exception {
+        main.handle("stop");
+    }
+}

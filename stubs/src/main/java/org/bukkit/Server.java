@@ -1,0 +1,57 @@
+// Stand-in for the Bukkit API (org.bukkit.Server): the members this plug-in calls on the server.
+package org.bukkit;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+import java.util.logging.Logger;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.ServicesManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+
+    String getName();
+
+    String getVersion();
+
+    String getBukkitVersion();
+
+    Collection<? extends Player> getOnlinePlayers();
+
+    Player getPlayer(String name);
+
+    Player getPlayerExact(String name);
+
+    Player getPlayer(UUID id);
+
+    OfflinePlayer getOfflinePlayer(String name);
+
+    OfflinePlayer getOfflinePlayer(UUID id);
+
+    OfflinePlayer[] getOfflinePlayers();
+
+    World getWorld(String name);
+
+    List<World> getWorlds();
+
+    PluginManager getPluginManager();
+
+    BukkitScheduler getScheduler();
+
+    ServicesManager getServicesManager();
+
+    ConsoleCommandSender getConsoleSender();
+
+    boolean dispatchCommand(CommandSender sender, String commandLine);
+
+    int broadcastMessage(String message);
+
+    int broadcast(String message, String permission);
+
+    Logger getLogger();
+}

@@ -1,0 +1,132 @@
+// Stand-in for the server's start (org.bukkit.craftbukkit.Main) and its console. It makes the server of the
+// version named by -Dserver.version (default 1.16.5), loads the plug-in named by plugin.yml on the classpath,
+// enables it, and then reads host actions from standard input, one a line:
+//   join NAME | quit NAME | NAME: text (chat, or a command when it starts with /) | console: command
+//   op NAME | tick [N] | stop
+// What each player receives is printed as "[NAME] ...".
+package org.bukkit.craftbukkit;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.SimplePluginManager;
+
+public final class Main {
+
+    private final StandInServer server;
+    private final Plugin plugin;
+
+    private Main(StandInServer server, Plugin plugin) {
+        this.server = server;
+        this.plugin = plugin;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Main main = start(System.getProperty("server.version", "1.16.5"), new File(System.getProperty("server.dir", "server")),
+                System.out::println);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            if (!main.handle(line)) {
+                return;
+            }
+        }
+        main.handle("stop");
+    }
+
+    /** Starts the server of a version in a folder, with the plug-in of plugin.yml loaded and enabled. */
+    public static Main start(String version, File serverDir, Consumer<String> out) throws Exception {
+        StandInServer server = StandInServer.create(version);
+        server.setOutput(out);
+        Bukkit.setServer(server);
+        server.print("Starting stand-in server " + server.getVersion() + " as " + server.getClass().getName());
+        SimplePluginManager manager = (SimplePluginManager) server.getPluginManager();
+        PluginDescriptionFile description;
+        try (InputStream in = Main.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+            if (in == null) {
+                throw new IllegalStateException("No plugin.yml on the classpath");
+            }
+            description = new PluginDescriptionFile(in);
+        }
+        Plugin plugin = manager.getLoader().loadPlugin(description, new File(new File(serverDir, "plugins"), description.getName()),
+                Main.class.getClassLoader());
+        manager.addPlugin(plugin);
+        plugin.getLogger().info("Loading " + description.getFullName());
+        plugin.onLoad();
+        manager.enablePlugin(plugin);
+        server.print("Done: type host actions (join NAME, NAME: text, console: command, tick N, stop)");
+        return new Main(server, plugin);
+    }
+
+    public StandInServer getServer() {
+        return server;
+    }
+
+    public Plugin getPlugin() {
+        return plugin;
+    }
+
+    /** Runs one host action; false once the server has stopped. */
+    public boolean handle(String line) throws Exception {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return true;
+        }
+        int colon = line.indexOf(':');
+        int space = line.indexOf(' ');
+        if (colon > 0 && (space < 0 || colon < space)) {
+            String who = line.substring(0, colon);
+            String text = line.substring(colon + 1).trim();
+            if (who.equalsIgnoreCase("console")) {
+                if (!server.dispatchCommand(server.getConsoleSender(), text.startsWith("/") ? text.substring(1) : text)) {
+                    server.getConsoleSender().sendMessage("Unknown command. Type \"/help\" for help.");
+                }
+            } else {
+                player(who).chat(text);
+            }
+            return true;
+        }
+        String[] words = line.split("\\s+");
+        switch (words[0].toLowerCase()) {
+            case "join":
+                server.join(words[1]);
+                break;
+            case "quit":
+                server.quit(player(words[1]));
+                break;
+            case "op":
+                server.getOfflinePlayer(words[1]).setOp(true);
+                server.print(words[1] + " is now an operator");
+                break;
+            case "tick":
+                int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
+                for (int i = 0; i < ticks; i++) {
+                    server.getStandInScheduler().tick();
+                }
+                break;
+            case "stop":
+                server.print("Stopping the server");
+                server.shutdown();
+                return false;
+            default:
+                server.print("Unknown host action: " + line);
+        }
+        return true;
+    }
+
+    private StandInPlayer player(String name) {
+        StandInPlayer player = (StandInPlayer) server.getPlayerExact(name);
+        if (player == null) {
+            throw new IllegalArgumentException(name + " is not online");
+        }
+        return player;
+    }
+}

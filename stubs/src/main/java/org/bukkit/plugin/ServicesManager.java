@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API (org.bukkit.plugin.ServicesManager).
+package org.bukkit.plugin;
+
+public interface ServicesManager {
+
+    <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority);
+
+    void unregisterAll(Plugin plugin);
+
+    <T> T load(Class<T> service);
+
+    <T> RegisteredServiceProvider<T> getRegistration(Class<T> service);
+
+    <T> boolean isProvidedFor(Class<T> service);
+}
