@@ -2,7 +2,7 @@
 // version named by -Dserver.version (default 1.16.5), loads the plug-in named by plugin.yml on the classpath,
 // enables it, and then reads host actions from standard input, one a line:
 //   join NAME | quit NAME | NAME: text (chat, or a command when it starts with /) | console: command
-//   op NAME | tick [N] | stop
+//   op NAME | money NAME AMOUNT | points NAME AMOUNT | tick [N] | stop
 // What each player receives is printed as "[NAME] ...".
 package org.bukkit.craftbukkit;
 
@@ -13,11 +13,15 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
+import net.milkbowl.vault.StandInEconomy;
+
+import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.SimplePluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Main {
 
@@ -49,6 +53,9 @@ public final class Main {
         Bukkit.setServer(server);
         server.print("Starting stand-in server " + server.getVersion() + " as " + server.getClass().getName());
         SimplePluginManager manager = (SimplePluginManager) server.getPluginManager();
+        File pluginsDir = new File(serverDir, "plugins");
+        standIn(manager, new StandInEconomy(), "Vault", pluginsDir);
+        standIn(manager, new PlayerPoints(), "PlayerPoints", pluginsDir);
         PluginDescriptionFile description;
         try (InputStream in = Main.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) {
@@ -56,7 +63,7 @@ public final class Main {
             }
             description = new PluginDescriptionFile(in);
         }
-        Plugin plugin = manager.getLoader().loadPlugin(description, new File(new File(serverDir, "plugins"), description.getName()),
+        Plugin plugin = manager.getLoader().loadPlugin(description, new File(pluginsDir, description.getName()),
                 Main.class.getClassLoader());
         manager.addPlugin(plugin);
         plugin.getLogger().info("Loading " + description.getFullName());
@@ -64,6 +71,14 @@ public final class Main {
         manager.enablePlugin(plugin);
         server.print("Done: type host actions (join NAME, NAME: text, console: command, tick N, stop)");
         return new Main(server, plugin);
+    }
+
+    /** Adds and enables the stand-in of another plug-in, as the server would load it from its jar. */
+    private static void standIn(SimplePluginManager manager, JavaPlugin plugin, String name, File pluginsDir) {
+        manager.getLoader().initPlugin(plugin, new PluginDescriptionFile(name, "stand-in", plugin.getClass().getName()),
+                new File(pluginsDir, name));
+        manager.addPlugin(plugin);
+        manager.enablePlugin(plugin);
     }
 
     public StandInServer getServer() {
@@ -106,6 +121,15 @@ public final class Main {
                 server.getOfflinePlayer(words[1]).setOp(true);
                 server.print(words[1] + " is now an operator");
                 break;
+            case "money":
+                economy().depositPlayer(server.getOfflinePlayer(words[1]), Double.parseDouble(words[2]));
+                server.print(words[1] + " has " + economy().getBalance(server.getOfflinePlayer(words[1])) + " money");
+                break;
+            case "points":
+                PlayerPoints points = (PlayerPoints) server.getPluginManager().getPlugin("PlayerPoints");
+                points.getAPI().give(server.getOfflinePlayer(words[1]).getUniqueId(), Integer.parseInt(words[2]));
+                server.print(words[1] + " has " + points.getAPI().look(server.getOfflinePlayer(words[1]).getUniqueId()) + " points");
+                break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
                 for (int i = 0; i < ticks; i++) {
@@ -120,6 +144,10 @@ public final class Main {
                 server.print("Unknown host action: " + line);
         }
         return true;
+    }
+
+    private StandInEconomy economy() {
+        return (StandInEconomy) server.getPluginManager().getPlugin("Vault");
     }
 
     private StandInPlayer player(String name) {
