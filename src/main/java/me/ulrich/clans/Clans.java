@@ -1,5 +1,7 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.manager.addon.LoaderRegistry;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -7,13 +9,22 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private LoaderRegistry loaderRegistry;
+
     @Override
     public void onEnable() {
         getLogger().info("Clans enabled");
+        loaderRegistry = new LoaderRegistry(this);
+        loaderRegistry.load();
     }
 
     @Override
     public void onDisable() {
+        loaderRegistry.unload();
         getLogger().info("Clans disabled");
+    }
+
+    public LoaderRegistry getLoaderRegistry() {
+        return loaderRegistry;
     }
 }
