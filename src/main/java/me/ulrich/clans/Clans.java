@@ -1,5 +1,7 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.manager.FileManager;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -7,13 +9,22 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private FileManager fileManager;
+
     @Override
     public void onEnable() {
+        fileManager = new FileManager(this);
+        fileManager.loadConfigurations();
         getLogger().info("Clans enabled");
     }
 
     @Override
     public void onDisable() {
+        fileManager.saveConfigurations();
         getLogger().info("Clans disabled");
+    }
+
+    public FileManager getFileManager() {
+        return fileManager;
     }
 }

@@ -404,7 +404,7 @@ public enum Lang implements ConfigurationEnum {
     HOME_NEW_CREATE("LANGUAGE.new create home", "%tag% &aA new clan home has been created on the server &b%server% &awith the name &b%name%"),
     HOME_REMOVED("LANGUAGE.home removed", "%tag% &cThe home &b%name% &cof the server &b%server% &cof the clan has been deleted"),
 
-    DISABLED_WORLD_HOME("LANGUAGE.disabled world command", "%tag% &cClan Homes are turned off in this world."),
+    DISABLED_WORLD_HOME("LANGUAGE.disabled world home", "%tag% &cClan Homes are turned off in this world."),
     DISABLED_REGION_HOME("LANGUAGE.disabled region home", "%tag% &cClan Homes are turned off in this region."),
 
     HOME_LIMIT("LANGUAGE.home limit", "&cThis is the limit (%limit%) for your Clan!"),

@@ -237,7 +237,7 @@ public enum Lang implements ConfigurationEnum {
     HOME_DELETE_SUCCESS_GUI("LANGUAGE.home delete success gui", "&a\ufffdSe ha eliminado con \ufffdxito!"),
     HOME_NEW_CREATE("LANGUAGE.new create home", "%tag% &aSe ha creado un nuevo home de clan en el servidor &b%server% &acon el nombre &b%name%"),
     HOME_REMOVED("LANGUAGE.home removed", "%tag% &cEl home &b%name% &cdel servidor &b%server% &cdel clan se ha eliminado"),
-    DISABLED_WORLD_HOME("LANGUAGE.disabled world command", "%tag% &cLos home de los clanes est\ufffdn desactivados en este mundo."),
+    DISABLED_WORLD_HOME("LANGUAGE.disabled world home", "%tag% &cLos home de los clanes est\ufffdn desactivados en este mundo."),
     DISABLED_REGION_HOME("LANGUAGE.disabled region home", "%tag% &cLos home de los clanes est\ufffdn desactivados en esta regi\ufffdn."),
     HOME_LIMIT("LANGUAGE.home limit", "&cEste es el l\ufffdmite (%limit%) para tu Clan!"),
     HOME_LIMIT_REACHED("LANGUAGE.home limit reached", "%tag% &cEl l\ufffdmite para tu clan es %homes% homes."),
