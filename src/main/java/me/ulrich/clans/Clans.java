@@ -1,6 +1,13 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.PlayerManager;
+import me.ulrich.clans.manager.storage.DataStorage;
+import me.ulrich.clans.manager.storage.MySqlStorage;
+import me.ulrich.clans.manager.storage.YamlStorage;
+import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -10,21 +17,62 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Clans extends JavaPlugin {
 
     private FileManager fileManager;
+    private DataStorage storage;
+    private PlayerManager playerManager;
+    private ClanManager clanManager;
 
     @Override
     public void onEnable() {
         fileManager = new FileManager(this);
         fileManager.loadConfigurations();
+        storage = openStorage();
+        playerManager = new PlayerManager(this);
+        clanManager = new ClanManager(this);
+        clanManager.load();
+        playerManager.load();
+        getServer().getPluginManager().registerEvents(playerManager, this);
         getLogger().info("Clans enabled");
     }
 
     @Override
     public void onDisable() {
         fileManager.saveConfigurations();
+        if (storage != null) {
+            clanManager.saveAll();
+            playerManager.saveAll();
+            storage.close();
+        }
         getLogger().info("Clans disabled");
     }
 
     public FileManager getFileManager() {
         return fileManager;
+    }
+
+    /**
+     * Storage.type mysql opens the Storage.mysql database, any other value the YAML files.
+     */
+    private DataStorage openStorage() {
+        EnumConfiguration config = fileManager.getConfigurations().get("storage");
+        if ("mysql".equalsIgnoreCase(config.getString(Storage.STORAGE_type))) {
+            return new MySqlStorage(config.getString(Storage.STORAGE_mysql_host), config.getInt(Storage.STORAGE_mysql_port),
+                    config.getString(Storage.STORAGE_mysql_base), config.getString(Storage.STORAGE_mysql_user),
+                    config.getString(Storage.STORAGE_mysql_pass), config.getBoolean(Storage.STORAGE_mysql_ssl),
+                    config.getString(Storage.STORAGE_mysql_charset), config.getString(Storage.STORAGE_databases_clan_table),
+                    config.getString(Storage.STORAGE_databases_player_table));
+        }
+        return new YamlStorage(getDataFolder());
+    }
+
+    public DataStorage getStorage() {
+        return storage;
+    }
+
+    public PlayerManager getPlayerManager() {
+        return playerManager;
+    }
+
+    public ClanManager getClanManager() {
+        return clanManager;
     }
 }

@@ -345,9 +345,7 @@ public class ClanGuis {
             getClans().getMessenger().sendMessage(player, getClans().getFileManager().getLang().getString(Lang.PLAYER_DONT_HAVE_CLAN));
             return;
         }
-        // getClan is called with the target's player UUID here, while the other menus pass a clan
-        // ID from getClanId.
-        ClanData clan = getClans().getClanManager().getClan(target);
+        ClanData clan = getClans().getPlayerManager().getClan(target);
         if (!getClans().getGuiManager().getGuis().containsKey("player_profile")) {
             getClans().getMessenger().sendMessage(player, getClans().getFileManager().getLang().getString(Lang.GUI_ERROR));
             return;

@@ -1,5 +1,7 @@
 package me.ulrich.clans.manager.storage;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,11 +18,19 @@ public interface DataStorage {
 
     Map<UUID, PlayerData> loadPlayers();
 
-    void saveClan(ClanData clan);
+    void saveClans(Collection<ClanData> clans);
 
     void deleteClan(UUID clanId);
 
-    void savePlayer(PlayerData player);
+    void savePlayers(Collection<PlayerData> players);
+
+    default void saveClan(ClanData clan) {
+        saveClans(Collections.singletonList(clan));
+    }
+
+    default void savePlayer(PlayerData player) {
+        savePlayers(Collections.singletonList(player));
+    }
 
     void close();
 }

@@ -6,6 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -91,9 +92,11 @@ public class MySqlStorage implements DataStorage {
     }
 
     @Override
-    public void saveClan(ClanData clan) {
-        update("REPLACE INTO " + clanTable + " (`id`, `tag`, `data`) VALUES (?, ?, ?)",
-                clan.getId().toString(), clan.getTag(), gson.toJson(clan));
+    public void saveClans(Collection<ClanData> clans) {
+        for (ClanData clan : clans) {
+            update("REPLACE INTO " + clanTable + " (`id`, `tag`, `data`) VALUES (?, ?, ?)",
+                    clan.getId().toString(), clan.getTag(), gson.toJson(clan));
+        }
     }
 
     @Override
@@ -102,9 +105,11 @@ public class MySqlStorage implements DataStorage {
     }
 
     @Override
-    public void savePlayer(PlayerData player) {
-        update("REPLACE INTO " + playerTable + " (`uuid`, `name`, `data`) VALUES (?, ?, ?)",
-                player.getUuid().toString(), player.getName(), gson.toJson(player));
+    public void savePlayers(Collection<PlayerData> players) {
+        for (PlayerData player : players) {
+            update("REPLACE INTO " + playerTable + " (`uuid`, `name`, `data`) VALUES (?, ?, ?)",
+                    player.getUuid().toString(), player.getName(), gson.toJson(player));
+        }
     }
 
     private void update(String sql, String... values) {

@@ -24,7 +24,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
  * Storage.type yaml: clans.yml and players.yml in the data folder, one section a clan or player
- * under its id. Each change writes its file again.
+ * under its id. Each save writes its file again.
  */
 public class YamlStorage implements DataStorage {
 
@@ -38,8 +38,12 @@ public class YamlStorage implements DataStorage {
         folder.mkdirs();
         this.clansFile = new File(folder, "clans.yml");
         this.playersFile = new File(folder, "players.yml");
-        this.clans = YamlConfiguration.loadConfiguration(clansFile);
-        this.players = YamlConfiguration.loadConfiguration(playersFile);
+        this.clans = load(clansFile);
+        this.players = load(playersFile);
+    }
+
+    private static YamlConfiguration load(File file) {
+        return file.exists() ? YamlConfiguration.loadConfiguration(file) : new YamlConfiguration();
     }
 
     @Override
@@ -63,8 +67,10 @@ public class YamlStorage implements DataStorage {
     }
 
     @Override
-    public void saveClan(ClanData clan) {
-        clans.set(clan.getId().toString(), toPlain(gson.toJsonTree(clan)));
+    public void saveClans(Collection<ClanData> list) {
+        for (ClanData clan : list) {
+            clans.set(clan.getId().toString(), toPlain(gson.toJsonTree(clan)));
+        }
         save(clans, clansFile);
     }
 
@@ -75,8 +81,10 @@ public class YamlStorage implements DataStorage {
     }
 
     @Override
-    public void savePlayer(PlayerData player) {
-        players.set(player.getUuid().toString(), toPlain(gson.toJsonTree(player)));
+    public void savePlayers(Collection<PlayerData> list) {
+        for (PlayerData player : list) {
+            players.set(player.getUuid().toString(), toPlain(gson.toJsonTree(player)));
+        }
         save(players, playersFile);
     }
 
