@@ -59,12 +59,14 @@ public class EnumConfiguration {
 
     /** Reads the file back (when there is one), fills the keys it lacks and writes it. */
     public void load() {
-        if (file.exists()) {
-            try {
+        try {
+            if (file.exists()) {
                 config.load(file);
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot read " + file + ": " + e.getMessage(), e);
+            } else {
+                config.loadFromString("");
             }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read " + file + ": " + e.getMessage(), e);
         }
         for (ConfigurationEnum value : values) {
             String path = value.getPath();
