@@ -25,17 +25,18 @@ import org.yaml.snakeyaml.Yaml;
  * One configuration file described by an enum of ConfigurationEnum keys.
  * <p>
  * Writing rules: keys are written in the enum's declaration order, each with its comment lines
- * verbatim above it. An entry whose default is "" or " " and under whose path
- * other entries are declared is a section; any other entry, a "" one included, is a value. Keys found
- * in the file that no entry declares (a user's additions) are kept, after the declared ones of their
- * section. An existing file is read back and only the keys it lacks are filled with their defaults;
- * a list default is copied, since the enums share one fixed-size Arrays.asList object.
+ * verbatim above it. An entry whose default is "" or " " and under whose path other entries are
+ * declared is a section; any other entry, a "" one included, is a value. Keys found in the file that
+ * no entry declares (a user's additions) are kept, after the declared ones of their section. An
+ * existing file is read back and only the keys it lacks are filled with their defaults; a list
+ * default is copied, since the enums share one fixed-size Arrays.asList object.
  */
 public class EnumConfiguration {
 
     private final File file;
     private final ConfigurationEnum[] values;
     private final YamlConfiguration config = new YamlConfiguration();
+    private final Yaml yaml = yaml();
     private final Map<String, ConfigurationEnum> byPath = new HashMap<>();
     private final Map<String, Set<String>> children = new HashMap<>();
     private final Set<String> sections = new HashSet<>();
@@ -86,9 +87,7 @@ public class EnumConfiguration {
         StringBuilder out = new StringBuilder();
         write(out, config, "", "");
         try {
-            if (file.getAbsoluteFile().getParentFile() != null) {
-                file.getAbsoluteFile().getParentFile().mkdirs();
-            }
+            file.getAbsoluteFile().getParentFile().mkdirs();
             Files.write(file.toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException("Cannot write " + file + ": " + e.getMessage(), e);
@@ -126,7 +125,7 @@ public class EnumConfiguration {
                 if (child.getKeys(false).isEmpty()) {
                     append(out, indent, Collections.singletonMap(key, Collections.emptyMap()));
                 } else {
-                    String head = yaml().dump(Collections.singletonMap(key, Collections.emptyMap())).trim();
+                    String head = yaml.dump(Collections.singletonMap(key, Collections.emptyMap())).trim();
                     out.append(indent).append(head, 0, head.length() - " {}".length()).append('\n');
                     write(out, child, path, indent + "  ");
                 }
@@ -136,8 +135,8 @@ public class EnumConfiguration {
         }
     }
 
-    private static void append(StringBuilder out, String indent, Map<String, Object> entry) {
-        for (String line : yaml().dump(entry).split("\n")) {
+    private void append(StringBuilder out, String indent, Map<String, Object> entry) {
+        for (String line : yaml.dump(entry).split("\n")) {
             out.append(indent).append(line).append('\n');
         }
     }
