@@ -1,5 +1,7 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.packets.PacketManager;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -7,13 +9,20 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private PacketManager packetManager;
+
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         getLogger().info("Clans enabled");
     }
 
     @Override
     public void onDisable() {
         getLogger().info("Clans disabled");
+    }
+
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }

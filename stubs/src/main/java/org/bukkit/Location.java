@@ -71,6 +71,10 @@ public class Location implements Cloneable {
         this.pitch = pitch;
     }
 
+    public org.bukkit.block.Block getBlock() {
+        return world.getBlockAt(this);
+    }
+
     public int getBlockX() {
         return (int) Math.floor(x);
     }

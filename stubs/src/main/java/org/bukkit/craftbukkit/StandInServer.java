@@ -90,7 +90,19 @@ public abstract class StandInServer implements Server {
             public void close() {
             }
         });
-        worlds.add(new StandInWorld("world"));
+        worlds.add(createWorld("world"));
+    }
+
+    /** A world of this version: its org.bukkit.craftbukkit.<v>.CraftWorld where the stand-in has one. */
+    private World createWorld(String name) {
+        try {
+            return (World) Class.forName(getClass().getPackage().getName() + ".CraftWorld").getConstructor(String.class)
+                    .newInstance(name);
+        } catch (ClassNotFoundException e) {
+            return new StandInWorld(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Makes the server of a Minecraft version: an instance of that version's CraftServer. */

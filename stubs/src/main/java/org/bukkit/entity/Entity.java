@@ -24,4 +24,18 @@ public interface Entity extends CommandSender {
     boolean isDead();
 
     boolean isValid();
+
+    EntityType getType();
+
+    String getCustomName();
+
+    void setCustomName(String name);
+
+    boolean isCustomNameVisible();
+
+    void setCustomNameVisible(boolean flag);
+
+    void setGravity(boolean gravity);
+
+    void setInvulnerable(boolean flag);
 }

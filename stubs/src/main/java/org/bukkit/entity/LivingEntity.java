@@ -1,7 +1,9 @@
 // Stand-in for the Bukkit API (org.bukkit.entity.LivingEntity).
 package org.bukkit.entity;
 
-public interface LivingEntity extends Entity {
+import org.bukkit.projectiles.ProjectileSource;
+
+public interface LivingEntity extends Entity, ProjectileSource {
 
     double getHealth();
 

@@ -4,7 +4,10 @@ package org.bukkit.entity;
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
 
+import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.Particle;
+import org.bukkit.Sound;
 
 public interface Player extends HumanEntity, OfflinePlayer {
 
@@ -17,6 +20,12 @@ public interface Player extends HumanEntity, OfflinePlayer {
     void chat(String msg);
 
     void kickPlayer(String message);
+
+    void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
+
+    void playSound(Location location, Sound sound, float volume, float pitch);
+
+    <T> void spawnParticle(Particle particle, Location location, int count, T data);
 
     @Override
     Spigot spigot();

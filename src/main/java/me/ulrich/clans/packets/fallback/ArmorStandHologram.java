@@ -53,7 +53,14 @@ public class ArmorStandHologram implements Hologram {
       // one armor stand per line, each line 0.25 blocks below the previous one
       for (String string : x.getLines()) {
          Location loc = x.getLocation().subtract(0, offset, 0);
-         loc.getWorld().getNearbyEntities(loc, 1, 1, 1).removeIf(next -> next.getType() != EntityType.ARMOR_STAND || next.getLocation().getX() != loc.getX() || next.getLocation().getY() != loc.getY() || next.getLocation().getZ() != loc.getZ());
+         Collection<Entity> here = loc.getWorld().getNearbyEntities(loc, 1, 1, 1);
+         here.removeIf(next -> next.getType() != EntityType.ARMOR_STAND || next.getLocation().getX() != loc.getX() || next.getLocation().getY() != loc.getY() || next.getLocation().getZ() != loc.getZ());
+         // A stand already at this line's place is renamed and kept instead of stacking a new one.
+         if (!here.isEmpty()) {
+            here.iterator().next().setCustomName(string);
+            offset += .25;
+            continue;
+         }
          World world = loc.getWorld();
          assert world != null;
          // Each stand goes at the hologram's coordinates lowered by offset. For example, the third
@@ -74,7 +81,7 @@ public class ArmorStandHologram implements Hologram {
          // Rows go 0.25 apart: y, y - 0.25, y - 0.5, and so on.
          offset += .25;
       }
-      x.getLocation().getWorld().getNearbyEntities(x.getLocation(), 1, 2, 1).removeIf(next -> !next.isCustomNameVisible() && !validNew.contains(next.getUniqueId()));
+      x.getLocation().getWorld().getNearbyEntities(x.getLocation(), 1, 2, 1).stream().filter(next -> next.getType() == EntityType.ARMOR_STAND && !next.isCustomNameVisible() && !validNew.contains(next.getUniqueId())).forEach(Entity::remove);
       return x;
    }
 

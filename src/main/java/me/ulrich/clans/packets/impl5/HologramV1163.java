@@ -96,12 +96,13 @@ public class HologramV1163 implements Hologram {
                     // reused or newly spawned.
                     pos += 0.25;
 
-                    // Only the UUIDs of newly spawned stands are collected. Reused stands are not
-                    // added.
+                    // The UUIDs of the stands in use are collected, new and reused alike, so the
+                    // clean-up below keeps them.
                     armorStands.add(armorStand.getUniqueID());
                 } else {
                     Entity entity = entities.iterator().next();
                     entity.setCustomName(str);
+                    armorStands.add(entity.getUniqueId());
 
                     pos += 0.25;
                 }
@@ -109,7 +110,7 @@ public class HologramV1163 implements Hologram {
 
             hologram.getLocation()
                     .getWorld().getNearbyEntities(hologram.getLocation(), 1.0, 2.0, 1.0)
-                    .removeIf(entity -> entity.isCustomNameVisible() && !armorStands.contains(entity.getUniqueId()));
+                    .stream().filter(entity -> entity.isCustomNameVisible() && !armorStands.contains(entity.getUniqueId())).forEach(Entity::remove);
 
             return hologram;
         }

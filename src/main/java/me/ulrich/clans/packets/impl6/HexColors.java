@@ -24,8 +24,8 @@ public class HexColors implements Colors {
 
     @Override
     public String addColor(final String message) {
-        // CSS colours run first, gradient tags second and plain hex tags third. The final &
-        // translation catches codes left in text that a failed pass returned unchanged.
+        // CSS colours run first, gradient tags second and plain hex tags third. & codes are
+        // translated last, after the gradient pass has read its &l/&o/&n/&m/&k decorations.
         return ChatColor.translateAlternateColorCodes('&',
                 applyHexTags(
                         applyGradientTags(
@@ -169,10 +169,10 @@ public class HexColors implements Colors {
                 isReadingRGB = "none";
             }
         } catch (final Exception ignored) {
-            // On failure every CSS replacement is dropped and only & codes are translated.
-            return ChatColor.translateAlternateColorCodes('&', message);
+            // On failure every CSS replacement is dropped.
+            return message;
         }
-        return ChatColor.translateAlternateColorCodes('&', temp);
+        return temp;
     }
 
     private static String buildGradient(final String string, String color1, String color2,

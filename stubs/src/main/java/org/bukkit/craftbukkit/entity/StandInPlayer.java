@@ -13,9 +13,12 @@ import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.TextComponent;
 
 import org.bukkit.Location;
+import org.bukkit.Particle;
 import org.bukkit.Server;
+import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.StandInServer;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.permissions.Permission;
 import org.bukkit.permissions.PermissionAttachment;
@@ -37,6 +40,8 @@ public class StandInPlayer implements Player {
     private boolean op;
     private long firstPlayed;
     private long lastPlayed;
+    private String customName;
+    private boolean customNameVisible;
 
     public StandInPlayer(StandInServer server, String name, UUID id) {
         this.server = server;
@@ -265,6 +270,60 @@ public class StandInPlayer implements Player {
         attachment.setPermission(name, value);
         attachments.add(attachment);
         return attachment;
+    }
+
+    @Override
+    public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
+        record("title", title + " | " + subtitle + " (" + fadeIn + "/" + stay + "/" + fadeOut + ")");
+    }
+
+    @Override
+    public void playSound(Location location, Sound sound, float volume, float pitch) {
+        record("sound", sound + " volume " + volume + " pitch " + pitch);
+    }
+
+    /** Bukkit refuses data of another class than the particle takes. */
+    @Override
+    public <T> void spawnParticle(Particle particle, Location location, int count, T data) {
+        if (data != null && !particle.getDataType().isInstance(data)) {
+            throw new IllegalArgumentException("data should be " + particle.getDataType() + " got " + data.getClass());
+        }
+        String extra = data instanceof Particle.DustOptions ? " colour " + ((Particle.DustOptions) data).getColor()
+                + " size " + ((Particle.DustOptions) data).getSize() : "";
+        record("particle", particle + " x" + count + " at " + location.getX() + " " + location.getY() + " " + location.getZ() + extra);
+    }
+
+    @Override
+    public EntityType getType() {
+        return EntityType.PLAYER;
+    }
+
+    @Override
+    public String getCustomName() {
+        return customName;
+    }
+
+    @Override
+    public void setCustomName(String name) {
+        customName = name;
+    }
+
+    @Override
+    public boolean isCustomNameVisible() {
+        return customNameVisible;
+    }
+
+    @Override
+    public void setCustomNameVisible(boolean flag) {
+        customNameVisible = flag;
+    }
+
+    @Override
+    public void setGravity(boolean gravity) {
+    }
+
+    @Override
+    public void setInvulnerable(boolean flag) {
     }
 
     @Override

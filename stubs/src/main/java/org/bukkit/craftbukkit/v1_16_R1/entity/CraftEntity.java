@@ -1,0 +1,32 @@
+// Stand-in for an entity of the v1_16_R1 server (org.bukkit.craftbukkit.v1_16_R1.entity.CraftEntity): the Bukkit view
+// of a server entity (getHandle).
+package org.bukkit.craftbukkit.v1_16_R1.entity;
+
+import net.minecraft.server.v1_16_R1.Entity;
+import net.minecraft.server.v1_16_R1.EntityEnderCrystal;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.entity.StandInEntity;
+import org.bukkit.entity.EntityType;
+
+public class CraftEntity extends StandInEntity {
+
+    protected final Entity entity;
+
+    protected CraftEntity(Entity entity, EntityType type) {
+        super(new Location(entity.world.getWorld(), 0, 0, 0), type, entity.getUniqueID());
+        this.entity = entity;
+    }
+
+    /** The Bukkit view of a server entity, of its kind. */
+    public static CraftEntity getEntity(Entity entity) {
+        if (entity instanceof EntityEnderCrystal) {
+            return new CraftEnderCrystal((EntityEnderCrystal) entity);
+        }
+        return new CraftEntity(entity, EntityType.UNKNOWN);
+    }
+
+    public Entity getHandle() {
+        return entity;
+    }
+}
