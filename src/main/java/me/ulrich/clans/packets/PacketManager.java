@@ -28,13 +28,14 @@ import me.ulrich.clans.packets.interfaces.Hologram;
 import me.ulrich.clans.packets.interfaces.Npc;
 import me.ulrich.clans.packets.interfaces.Particle;
 import me.ulrich.clans.packets.interfaces.Title;
-import me.ulrich.clans.packets.library.hologram.version.ServerVersion;
 import me.ulrich.clans.packets.methods.Items;
 import me.ulrich.clans.packets.methods.Sounds;
 import me.ulrich.clans.packets.methods.Times;
 import me.ulrich.clans.packets.stub.NullActionBar;
 import me.ulrich.clans.packets.stub.NullHologram;
 import me.ulrich.clans.packets.stub.NullParticle;
+
+import org.bukkit.Bukkit;
 
 /**
  * Picks one implementation of each packet interface for the running server, by its craftbukkit
@@ -58,7 +59,8 @@ public class PacketManager {
 
     public PacketManager(Clans plugin) {
         this.plugin = plugin;
-        this.version = ServerVersion.nmsVersion;
+        String serverPackage = Bukkit.getServer().getClass().getPackage().getName();
+        this.version = serverPackage.substring(serverPackage.lastIndexOf('.') + 1);
         switch (version) {
             case "v1_16_R1":
                 use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new NpcManager(),

@@ -58,6 +58,7 @@ public class ArmorStandHologram implements Hologram {
          // A stand already at this line's place is renamed and kept instead of stacking a new one.
          if (!here.isEmpty()) {
             here.iterator().next().setCustomName(string);
+            validNew.add(here.iterator().next().getUniqueId());
             offset += .25;
             continue;
          }

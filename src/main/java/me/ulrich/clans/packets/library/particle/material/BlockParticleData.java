@@ -2,11 +2,11 @@ package me.ulrich.clans.packets.library.particle.material;
 
 import java.lang.reflect.Field;
 
-import me.ulrich.clans.packets.library.particle.ParticleProperty;
-import me.ulrich.clans.packets.library.particle.ParticleReflection;
-import me.ulrich.clans.packets.library.particle.sender.NmsUtil;
-
 import org.bukkit.Material;
+
+import xyz.xenondevs.particle.ParticleConstants;
+import xyz.xenondevs.particle.PropertyType;
+import xyz.xenondevs.particle.utils.ReflectionUtils;
 
 public final class BlockParticleData extends MaterialParticleData {
 
@@ -19,19 +19,19 @@ public final class BlockParticleData extends MaterialParticleData {
     }
 
     @Override
-    public Object createPacketData() {
+    public Object toNMSData() {
         // Returns null for a material that is not a block, or for an effect that does not take
         // block data.
-        if (getMaterial() == null || !getMaterial().isBlock() || getEffect() == null || !getEffect().hasProperty(ParticleProperty.REQUIRES_BLOCK)) {
+        if (getMaterial() == null || !getMaterial().isBlock() || getEffect() == null || !getEffect().hasProperty(PropertyType.REQUIRES_BLOCK)) {
             return null;
-        } else if (NmsUtil.VERSION < 13) {
-            return super.createPacketData();
+        } else if (ReflectionUtils.MINECRAFT_VERSION < 13) {
+            return super.toNMSData();
         }
         Object blockData = toNmsBlock(getMaterial());
         if (blockData == null)
             return null;
         try {
-            return ParticleReflection.PARTICLE_PARAM_BLOCK_CONSTRUCTOR.newInstance(getEffect().getNMSObject(), blockData);
+            return ParticleConstants.PARTICLE_PARAM_BLOCK_CONSTRUCTOR.newInstance(getEffect().getNMSObject(), blockData);
         } catch (Exception ex) {
             return null;
         }
@@ -43,15 +43,15 @@ public final class BlockParticleData extends MaterialParticleData {
             // Before 1.17 the block is the static field of the blocks class named exactly like the
             // Material constant. From 1.17 it is looked up in the registry under the lower-case
             // name.
-            if (NmsUtil.VERSION < 17) {
-                Field field = NmsUtil.getField(ParticleReflection.BLOCKS_CLASS, material.name(), false);
+            if (ReflectionUtils.MINECRAFT_VERSION < 17) {
+                Field field = ReflectionUtils.getFieldOrNull(ParticleConstants.BLOCKS_CLASS, material.name(), false);
                 if (field == null)
                     return null;
-                iBlockData = NmsUtil.readField(field, null);
+                iBlockData = ReflectionUtils.readField(field, null);
             } else {
-                iBlockData = ParticleReflection.REGISTRY_GET_METHOD.invoke(ParticleReflection.BLOCK_REGISTRY, NmsUtil.getMinecraftKey(material.name().toLowerCase()));
+                iBlockData = ParticleConstants.REGISTRY_GET_METHOD.invoke(ParticleConstants.BLOCK_REGISTRY, ReflectionUtils.getMinecraftKey(material.name().toLowerCase()));
             }
-            return ParticleReflection.GET_BLOCK_DATA_METHOD.invoke(iBlockData);
+            return ParticleConstants.BLOCK_GET_BLOCK_DATA_METHOD.invoke(iBlockData);
         } catch (Exception ex) {
             return null;
         }

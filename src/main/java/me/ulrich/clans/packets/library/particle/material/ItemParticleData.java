@@ -1,29 +1,29 @@
 package me.ulrich.clans.packets.library.particle.material;
 
-import me.ulrich.clans.packets.library.particle.ParticleProperty;
-import me.ulrich.clans.packets.library.particle.ParticleReflection;
-import me.ulrich.clans.packets.library.particle.sender.NmsUtil;
-
 import org.bukkit.inventory.ItemStack;
+
+import xyz.xenondevs.particle.ParticleConstants;
+import xyz.xenondevs.particle.PropertyType;
+import xyz.xenondevs.particle.utils.ReflectionUtils;
 
 public final class ItemParticleData extends MaterialParticleData {
     private final ItemStack item;
 
     public ItemParticleData(ItemStack item) {
-        // A null item leaves the material null, so createPacketData returns null.
+        // A null item leaves the material null, so toNMSData returns null.
         super(item == null ? null : item.getType(), (byte) 0);
         this.item = item;
     }
 
     @Override
-    public Object createPacketData() {
-        if (getMaterial() == null || getData() < 0 || getEffect() == null || !getEffect().hasProperty(ParticleProperty.REQUIRES_ITEM))
+    public Object toNMSData() {
+        if (getMaterial() == null || getData() < 0 || getEffect() == null || !getEffect().hasProperty(PropertyType.REQUIRES_ITEM))
             return null;
-        else if (NmsUtil.VERSION < 13) {
-            return super.createPacketData();
+        else if (ReflectionUtils.MINECRAFT_VERSION < 13) {
+            return super.toNMSData();
         }
         try {
-            return ParticleReflection.PARTICLE_PARAM_ITEM_CONSTRUCTOR.newInstance(getEffect().getNMSObject(), toNmsItem(getItem()));
+            return ParticleConstants.PARTICLE_PARAM_ITEM_CONSTRUCTOR.newInstance(getEffect().getNMSObject(), toNmsItem(getItem()));
         } catch (Exception ex) {
             return null;
         }
@@ -40,7 +40,7 @@ public final class ItemParticleData extends MaterialParticleData {
         if (item == null)
             return null;
         try {
-            return ParticleReflection.AS_NMS_COPY_METHOD.invoke(null, item);
+            return ParticleConstants.CRAFT_ITEM_STACK_AS_NMS_COPY_METHOD.invoke(null, item);
         } catch (Exception ex) {
             return null;
         }

@@ -1,9 +1,9 @@
 package me.ulrich.clans.packets.library.particle.material;
 
-import me.ulrich.clans.packets.library.particle.ParticleEffect;
-import me.ulrich.clans.packets.library.particle.data.ParticleData;
-
 import org.bukkit.Material;
+
+import xyz.xenondevs.particle.ParticleEffect;
+import xyz.xenondevs.particle.data.ParticleData;
 
 public class MaterialParticleData extends ParticleData {
     private final Material material;
@@ -11,7 +11,7 @@ public class MaterialParticleData extends ParticleData {
 
     /**
      * Package-private, so only the block and item subclasses create instances. Callers must ensure
-     * the material is non-null before createPacketData runs.
+     * the material is non-null before toNMSData runs.
      */
     MaterialParticleData(Material material, byte data) {
         this.material = material;
@@ -27,7 +27,7 @@ public class MaterialParticleData extends ParticleData {
     }
 
     @Override
-    public Object createPacketData() {
+    public Object toNMSData() {
         @SuppressWarnings("deprecation") int id = getMaterial().getId();
         int data = getData();
         // ITEM_CRACK takes id and data as two ints.

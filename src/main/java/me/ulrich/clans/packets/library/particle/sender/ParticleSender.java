@@ -4,11 +4,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import me.ulrich.clans.packets.library.particle.ParticleManager;
-import me.ulrich.clans.packets.library.particle.ParticleReflection;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+
+import xyz.xenondevs.particle.ParticleBuilder;
+import xyz.xenondevs.particle.ParticleConstants;
+import xyz.xenondevs.particle.utils.ReflectionUtils;
 
 public final class ParticleSender {
 
@@ -16,11 +17,11 @@ public final class ParticleSender {
      * The connection comes from the cache, so repeated sends do not look it up again.
      */
     public static void sendPackets(Collection<Object> packets, Player player) {
-        Object playerConnection = NmsUtil.PLAYER_CONNECTION_CACHE.getPlayerPacket(player);
+        Object playerConnection = ReflectionUtils.PLAYER_CONNECTION_CACHE.getConnection(player);
         for (Object packet : packets)
             try {
                 // A failing packet is skipped so the remaining packets are still sent.
-                ParticleReflection.SEND_PACKET_METHOD.invoke(playerConnection, packet);
+                ParticleConstants.PLAYER_CONNECTION_SEND_PACKET_METHOD.invoke(playerConnection, packet);
             } catch (Exception ex) {
                 // ignored
         }
@@ -37,20 +38,20 @@ public final class ParticleSender {
 
     }
 
-    public static void sendParticles(Collection<ParticleManager> particleManagers, Player player) {
+    public static void sendParticles(Collection<ParticleBuilder> particleManagers, Player player) {
         // Builds a fresh packet for each manager on every call.
-        sendPackets(particleManagers.stream().map(ParticleManager::toPacket).collect(Collectors.toList()), player);
+        sendPackets(particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList()), player);
     }
 
-    public static void sendParticlesToPlayers(Collection<ParticleManager> particleManagers, Collection<Player> players) {
+    public static void sendParticlesToPlayers(Collection<ParticleBuilder> particleManagers, Collection<Player> players) {
         // Packets are built once and the same objects are sent to every player.
-        List<Object> packets = particleManagers.stream().map(ParticleManager::toPacket).collect(Collectors.toList());
+        List<Object> packets = particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
         for (Player player : players)
             sendPackets(packets, player);
     }
 
-    public static void sendParticlesToAll(Collection<ParticleManager> particleManagers) {
-        List<Object> packets = particleManagers.stream().map(ParticleManager::toPacket).collect(Collectors.toList());
+    public static void sendParticlesToAll(Collection<ParticleBuilder> particleManagers) {
+        List<Object> packets = particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
         for (Player player : Bukkit.getOnlinePlayers())
             sendPackets(packets, player);
     }

@@ -10,6 +10,8 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
+import xyz.xenondevs.particle.utils.ReflectionUtils;
+
 /**
  * Caches each player's connection object and drops it when the player quits.
  */
@@ -19,19 +21,19 @@ public final class PlayerPacketCache implements Listener {
     public PlayerPacketCache() {
         // Without a plugin the listener is not registered. register() must then be called, or
         // entries are never removed on quit.
-        if (NmsUtil.getPlugin() != null) {
+        if (ReflectionUtils.getPlugin() != null) {
             register();
         }
     }
 
     public void register() {
-        Bukkit.getServer().getPluginManager().registerEvents(this, NmsUtil.getPlugin());
+        Bukkit.getServer().getPluginManager().registerEvents(this, ReflectionUtils.getPlugin());
     }
 
     public Object getPlayerPacket(Player player) {
         Object packet = cache.get(player);
         if (packet == null) {
-            packet = NmsUtil.getPlayerConnection(player);
+            packet = ReflectionUtils.getPlayerConnection(player);
             // Only online players are stored, so an offline Player never stays in the map.
             if (player.isOnline())
                 cache.put(player, packet);
