@@ -8,6 +8,7 @@ import me.ulrich.clans.manager.storage.DataStorage;
 import me.ulrich.clans.manager.storage.MySqlStorage;
 import me.ulrich.clans.manager.storage.YamlStorage;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
+import me.ulrich.clans.packets.PacketManager;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -17,6 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private PacketManager packetManager;
     private FileManager fileManager;
     private DataStorage storage;
     private PlayerManager playerManager;
@@ -25,6 +27,7 @@ public class Clans extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         fileManager = new FileManager(this);
         fileManager.loadConfigurations();
         storage = openStorage();
@@ -83,5 +86,9 @@ public class Clans extends JavaPlugin {
 
     public LoaderRegistry getLoaderRegistry() {
         return loaderRegistry;
+    }
+
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }
