@@ -5,8 +5,22 @@ import me.ulrich.clans.packets.fallback.ArmorStandHologram;
 import me.ulrich.clans.packets.fallback.BukkitNpc;
 import me.ulrich.clans.packets.fallback.NullBorder;
 import me.ulrich.clans.packets.fallback.NullFaster;
+import me.ulrich.clans.packets.impl.BlockHandler;
 import me.ulrich.clans.packets.impl.common.ColorsImpl;
 import me.ulrich.clans.packets.impl.craftbukkit.NmsFaster;
+import me.ulrich.clans.packets.impl.v1_10_R1.ActionBarImpl;
+import me.ulrich.clans.packets.impl.v1_10_R1.BorderImpl;
+import me.ulrich.clans.packets.impl.v1_10_R1.FasterImpl;
+import me.ulrich.clans.packets.impl.v1_10_R1.HologramImpl;
+import me.ulrich.clans.packets.impl.v1_10_R1.NpcImpl;
+import me.ulrich.clans.packets.impl.v1_10_R1.ParticleImpl;
+import me.ulrich.clans.packets.impl2.BlockTools;
+import me.ulrich.clans.packets.impl2.ChatActionBar;
+import me.ulrich.clans.packets.impl2.NpcRegistry;
+import me.ulrich.clans.packets.impl3.BlockOperations;
+import me.ulrich.clans.packets.impl4.BorderSender;
+import me.ulrich.clans.packets.impl4.CraftActionBar;
+import me.ulrich.clans.packets.impl4.FastBlockSetter;
 import me.ulrich.clans.packets.impl5.EnderCrystalNpcR2;
 import me.ulrich.clans.packets.impl5.EnderCrystalNpcR3;
 import me.ulrich.clans.packets.impl5.FasterV1161;
@@ -31,9 +45,26 @@ import me.ulrich.clans.packets.interfaces.Title;
 import me.ulrich.clans.packets.methods.Items;
 import me.ulrich.clans.packets.methods.Sounds;
 import me.ulrich.clans.packets.methods.Times;
+import me.ulrich.clans.packets.nms.impl.NmsActionBar;
+import me.ulrich.clans.packets.nms.impl.NmsBorder;
+import me.ulrich.clans.packets.nms.impl.NmsHologram;
+import me.ulrich.clans.packets.nms.impl.NmsNpc;
+import me.ulrich.clans.packets.nms.impl.NmsParticle;
+import me.ulrich.clans.packets.nms.impl.NmsTitle;
 import me.ulrich.clans.packets.stub.NullActionBar;
-import me.ulrich.clans.packets.stub.NullHologram;
-import me.ulrich.clans.packets.stub.NullParticle;
+import me.ulrich.clans.packets.v1_8.BorderV1_8;
+import me.ulrich.clans.packets.v1_8.PacketActionBar;
+import me.ulrich.clans.packets.v1_8.PacketFaster;
+import me.ulrich.clans.packets.v1_8.PacketNpc;
+import me.ulrich.clans.packets.v1_8.PacketParticle;
+import me.ulrich.clans.packets.v1_8.PacketTitle;
+import me.ulrich.clans.packets.v1_9.ActionBarV1_9;
+import me.ulrich.clans.packets.v1_9.BorderV1_9;
+import me.ulrich.clans.packets.v1_9.FasterV1_9;
+import me.ulrich.clans.packets.v1_9.HologramV1_9;
+import me.ulrich.clans.packets.v1_9.NpcV1_9;
+import me.ulrich.clans.packets.v1_9.ParticleV1_9;
+import me.ulrich.clans.packets.v1_9.TitleV1_9;
 
 import org.bukkit.Bukkit;
 
@@ -78,18 +109,44 @@ public class PacketManager {
                 use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),
                         new NullBorder(), new NmsFaster());
                 break;
-            // 1.8 to 1.15: the issue "Server-version parts 1.8 to 1.15" puts each version's classes here; until
-            // then they take the plain Bukkit title and the parts that do nothing.
+            // 1.8 has no hologram class of its own and takes the Bukkit one
             case "v1_8_R3":
+                use(new PacketTitle(), new PacketActionBar(), new PacketParticle(), new ArmorStandHologram(), new PacketNpc(),
+                        new BorderV1_8(), new PacketFaster());
+                break;
             case "v1_9_R2":
+                use(new TitleV1_9(), new ActionBarV1_9(), new ParticleV1_9(), new HologramV1_9(), new NpcV1_9(), new BorderV1_9(),
+                        new FasterV1_9());
+                break;
             case "v1_10_R1":
+                use(new me.ulrich.clans.packets.impl.v1_10_R1.TitleImpl(), new ActionBarImpl(), new ParticleImpl(),
+                        new HologramImpl(), new NpcImpl(), new BorderImpl(), new FasterImpl());
+                break;
             case "v1_11_R1":
+                use(new me.ulrich.clans.packets.impl.TitleSender(), new me.ulrich.clans.packets.impl.ActionBarSender(),
+                        new me.ulrich.clans.packets.impl.ParticleSender(), new me.ulrich.clans.packets.impl.HologramManager(),
+                        new me.ulrich.clans.packets.impl.NpcManager(), new me.ulrich.clans.packets.impl.WorldBorderSender(),
+                        new BlockHandler());
+                break;
             case "v1_12_R1":
+                use(new me.ulrich.clans.packets.impl2.TitleSender(), new ChatActionBar(),
+                        new me.ulrich.clans.packets.impl2.ParticleSender(), new me.ulrich.clans.packets.impl2.HologramManager(),
+                        new NpcRegistry(), new me.ulrich.clans.packets.impl2.WorldBorderSender(), new BlockTools());
+                break;
             case "v1_13_R2":
+                use(new NmsTitle(), new NmsActionBar(), new NmsParticle(), new NmsHologram(), new NmsNpc(), new NmsBorder(),
+                        new me.ulrich.clans.packets.nms.impl.NmsFaster());
+                break;
             case "v1_14_R1":
+                use(new me.ulrich.clans.packets.impl3.TitleSender(), new me.ulrich.clans.packets.impl3.ActionBarSender(),
+                        new me.ulrich.clans.packets.impl3.ParticleSender(), new me.ulrich.clans.packets.impl3.HologramManager(),
+                        new me.ulrich.clans.packets.impl3.NpcManager(), new me.ulrich.clans.packets.impl3.WorldBorderSender(),
+                        new BlockOperations());
+                break;
             case "v1_15_R1":
-                use(new TitleImpl(), new NullActionBar(), new NullParticle(), new NullHologram(), new BukkitNpc(),
-                        new NullBorder(), new NullFaster());
+                use(new me.ulrich.clans.packets.impl4.TitleSender(), new CraftActionBar(),
+                        new me.ulrich.clans.packets.impl4.ParticleSender(), new me.ulrich.clans.packets.impl4.HologramManager(),
+                        new me.ulrich.clans.packets.impl4.NpcManager(), new BorderSender(), new FastBlockSetter());
                 break;
             default:
                 use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),

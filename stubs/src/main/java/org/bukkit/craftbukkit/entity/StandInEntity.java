@@ -232,7 +232,8 @@ public class StandInEntity implements Entity {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{type=" + type + ", name=" + customName + ", at " + location.getX() + " "
-                + location.getY() + " " + location.getZ() + "}";
+        Location at = getLocation();
+        return getClass().getSimpleName() + "{type=" + type + ", name=" + customName + ", at " + at.getX() + " " + at.getY() + " "
+                + at.getZ() + "}";
     }
 }

@@ -53,6 +53,7 @@ public class NmsFaster implements Faster {
         // Throws ClassCastException if the block is not a spawner.
         CraftCreatureSpawner spawner = (CraftCreatureSpawner) block.getState();
         spawner.setDelay(delay);
+        spawner.update();
         return true;
     }
 

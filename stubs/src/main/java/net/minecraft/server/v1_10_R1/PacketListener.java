@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.10.2 server internals (net.minecraft.server.v1_10_R1.PacketListener):
+// what receives packets.
+package net.minecraft.server.v1_10_R1;
+
+public interface PacketListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.11.2 server internals (net.minecraft.server.v1_11_R1.Packet):
+// one packet; its toString tells what it carries.
+package net.minecraft.server.v1_11_R1;
+
+public interface Packet<T extends PacketListener> {
+}

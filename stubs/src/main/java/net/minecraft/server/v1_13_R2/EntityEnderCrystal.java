@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.13.2 server internals (net.minecraft.server.v1_13_R2.EntityEnderCrystal):
+// an ender crystal.
+package net.minecraft.server.v1_13_R2;
+
+public class EntityEnderCrystal extends Entity {
+
+    public EntityEnderCrystal(World world) {
+        super(world);
+    }
+
+    public void setShowingBottom(boolean flag) {
+        getBukkitEntity().setShowingBottom(flag);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.14.4 server internals (net.minecraft.server.v1_14_R1.Block):
+// a kind of block.
+package net.minecraft.server.v1_14_R1;
+
+public class Block {
+
+    private final IBlockData blockData = new IBlockData(this);
+
+    /** The block's default state. */
+    public IBlockData getBlockData() {
+        return blockData;
+    }
+}

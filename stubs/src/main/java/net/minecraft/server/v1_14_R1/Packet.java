@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.14.4 server internals (net.minecraft.server.v1_14_R1.Packet):
+// one packet; its toString tells what it carries.
+package net.minecraft.server.v1_14_R1;
+
+public interface Packet<T extends PacketListener> {
+}

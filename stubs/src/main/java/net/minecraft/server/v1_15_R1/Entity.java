@@ -1,0 +1,75 @@
+// Stand-in for the Minecraft 1.15.2 server internals (net.minecraft.server.v1_15_R1.Entity):
+// an entity's server side: its world and position, which its Bukkit view (getBukkitEntity) reads. Its name and
+// flags are kept in that view: the setters write through.
+package net.minecraft.server.v1_15_R1;
+
+import java.util.UUID;
+
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftEntity;
+
+public abstract class Entity {
+
+    public World world;
+    private double locX;
+    private double locY;
+    private double locZ;
+    public float yaw;
+    public float pitch;
+    private final UUID uniqueID = UUID.randomUUID();
+    private CraftEntity bukkitEntity;
+
+    public Entity(World world) {
+        this.world = world;
+    }
+
+    public int getId() {
+        return getBukkitEntity().getEntityId();
+    }
+
+    public UUID getUniqueID() {
+        return uniqueID;
+    }
+
+    public CraftEntity getBukkitEntity() {
+        if (bukkitEntity == null) {
+            bukkitEntity = CraftEntity.getEntity(this);
+        }
+        return bukkitEntity;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        this.locX = x;
+        this.locY = y;
+        this.locZ = z;
+    }
+
+    public void setLocation(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    public double locX() {
+        return locX;
+    }
+
+    public double locY() {
+        return locY;
+    }
+
+    public double locZ() {
+        return locZ;
+    }
+
+    public void setCustomNameVisible(boolean flag) {
+        getBukkitEntity().setCustomNameVisible(flag);
+    }
+
+    public void setInvisible(boolean flag) {
+        getBukkitEntity().setVisible(!flag);
+    }
+
+    public void setNoGravity(boolean flag) {
+        getBukkitEntity().setGravity(!flag);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Minecraft 1.15.2 server internals (net.minecraft.server.v1_15_R1.EntityPlayer):
+// a connected player's server side: its id and connection are the Bukkit player's, and the Bukkit player
+// (CraftPlayer.getHandle) keeps it at its place.
+package net.minecraft.server.v1_15_R1;
+
+import java.util.UUID;
+
+import org.bukkit.craftbukkit.entity.StandInPlayer;
+
+public class EntityPlayer extends EntityHuman {
+
+    public PlayerConnection playerConnection;
+    private final StandInPlayer player;
+
+    public EntityPlayer(WorldServer world, StandInPlayer player) {
+        super(world);
+        this.player = player;
+        this.playerConnection = new PlayerConnection(this, player);
+    }
+
+    @Override
+    public int getId() {
+        return player.getEntityId();
+    }
+
+    @Override
+    public UUID getUniqueID() {
+        return player.getUniqueId();
+    }
+}

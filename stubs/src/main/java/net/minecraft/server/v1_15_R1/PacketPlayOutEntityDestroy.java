@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft 1.15.2 server internals (net.minecraft.server.v1_15_R1.PacketPlayOutEntityDestroy):
+// hides entities from a client.
+package net.minecraft.server.v1_15_R1;
+
+import java.util.Arrays;
+
+public class PacketPlayOutEntityDestroy implements Packet<PacketListenerPlayOut> {
+
+    private int[] a;
+
+    public PacketPlayOutEntityDestroy(int... ids) {
+        this.a = ids;
+    }
+
+    @Override
+    public String toString() {
+        return "PacketPlayOutEntityDestroy{ids=" + Arrays.toString(a) + "}";
+    }
+}

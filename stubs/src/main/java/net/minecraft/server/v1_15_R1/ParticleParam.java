@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.15.2 server internals (net.minecraft.server.v1_15_R1.ParticleParam):
+// a particle with its options.
+package net.minecraft.server.v1_15_R1;
+
+public interface ParticleParam {
+
+    /** The particle as a command names it. */
+    String a();
+}

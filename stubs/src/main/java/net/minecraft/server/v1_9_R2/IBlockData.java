@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft 1.9.4 server internals (net.minecraft.server.v1_9_R2.IBlockData):
+// a block kind in one state.
+package net.minecraft.server.v1_9_R2;
+
+public class IBlockData {
+
+    private final Block block;
+
+    public IBlockData(Block block) {
+        this.block = block;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft 1.9.4 server internals (net.minecraft.server.v1_9_R2.MinecraftServer):
+// the server; its world is the first world.
+package net.minecraft.server.v1_9_R2;
+
+import org.bukkit.Bukkit;
+import org.bukkit.craftbukkit.v1_9_R2.CraftWorld;
+
+public class MinecraftServer {
+
+    private static final MinecraftServer SERVER = new MinecraftServer();
+
+    public static MinecraftServer getServer() {
+        return SERVER;
+    }
+
+    public World getWorld() {
+        return ((CraftWorld) Bukkit.getWorlds().get(0)).getHandle();
+    }
+}

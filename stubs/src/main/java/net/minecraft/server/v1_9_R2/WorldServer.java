@@ -1,0 +1,23 @@
+// Stand-in for the Minecraft 1.9.4 server internals (net.minecraft.server.v1_9_R2.WorldServer):
+// the server side of a world; addEntity puts an entity into the Bukkit world.
+package net.minecraft.server.v1_9_R2;
+
+import org.bukkit.craftbukkit.v1_9_R2.CraftWorld;
+import org.bukkit.event.entity.CreatureSpawnEvent;
+
+public class WorldServer extends World {
+
+    public WorldServer(CraftWorld world) {
+        super(world);
+    }
+
+    public boolean addEntity(Entity entity, CreatureSpawnEvent.SpawnReason reason) {
+        entity.world = this;
+        getWorld().addEntity(entity.getBukkitEntity());
+        return true;
+    }
+
+    public MinecraftServer getMinecraftServer() {
+        return MinecraftServer.getServer();
+    }
+}

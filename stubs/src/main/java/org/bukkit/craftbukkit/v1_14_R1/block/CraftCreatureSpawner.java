@@ -1,0 +1,12 @@
+// Stand-in for a spawner's state on the v1_14_R1 server (org.bukkit.craftbukkit.v1_14_R1.block.CraftCreatureSpawner).
+package org.bukkit.craftbukkit.v1_14_R1.block;
+
+import org.bukkit.craftbukkit.block.StandInBlock;
+import org.bukkit.craftbukkit.block.StandInCreatureSpawner;
+
+public class CraftCreatureSpawner extends StandInCreatureSpawner {
+
+    public CraftCreatureSpawner(StandInBlock block) {
+        super(block);
+    }
+}

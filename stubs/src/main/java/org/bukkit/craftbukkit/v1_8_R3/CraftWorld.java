@@ -1,0 +1,28 @@
+// Stand-in for a world of the v1_8_R3 server (org.bukkit.craftbukkit.v1_8_R3.CraftWorld): the Bukkit world, with the
+// server's own world behind it (getHandle).
+package org.bukkit.craftbukkit.v1_8_R3;
+
+import net.minecraft.server.v1_8_R3.WorldServer;
+
+import org.bukkit.block.CreatureSpawner;
+import org.bukkit.craftbukkit.StandInWorld;
+import org.bukkit.craftbukkit.block.StandInBlock;
+import org.bukkit.craftbukkit.v1_8_R3.block.CraftCreatureSpawner;
+
+public class CraftWorld extends StandInWorld {
+
+    private final WorldServer world = new WorldServer(this);
+
+    public CraftWorld(String name) {
+        super(name);
+    }
+
+    public WorldServer getHandle() {
+        return world;
+    }
+
+    @Override
+    public CreatureSpawner createSpawnerState(StandInBlock block) {
+        return new CraftCreatureSpawner(block);
+    }
+}
