@@ -3,12 +3,13 @@ package me.ulrich.clans;
 import me.ulrich.clans.manager.ClanManager;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
 import me.ulrich.clans.manager.storage.MySqlStorage;
 import me.ulrich.clans.manager.storage.YamlStorage;
-import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -17,14 +18,16 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private LoaderRegistry loaderRegistry;
     private FileManager fileManager;
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
-    private LoaderRegistry loaderRegistry;
+    private PacketManager packetManager;
 
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         fileManager = new FileManager(this);
         fileManager.loadConfigurations();
         storage = openStorage();
@@ -48,6 +51,10 @@ public class Clans extends JavaPlugin {
             storage.close();
         }
         getLogger().info("Clans disabled");
+    }
+
+    public LoaderRegistry getLoaderRegistry() {
+        return loaderRegistry;
     }
 
     public FileManager getFileManager() {
@@ -81,7 +88,7 @@ public class Clans extends JavaPlugin {
         return clanManager;
     }
 
-    public LoaderRegistry getLoaderRegistry() {
-        return loaderRegistry;
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }
