@@ -1,5 +1,6 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -10,9 +11,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Clans extends JavaPlugin {
 
     private LoaderRegistry loaderRegistry;
+    private FileManager fileManager;
 
     @Override
     public void onEnable() {
+        fileManager = new FileManager(this);
+        fileManager.loadConfigurations();
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -21,10 +25,15 @@ public class Clans extends JavaPlugin {
     @Override
     public void onDisable() {
         loaderRegistry.unload();
+        fileManager.saveConfigurations();
         getLogger().info("Clans disabled");
     }
 
     public LoaderRegistry getLoaderRegistry() {
         return loaderRegistry;
+    }
+
+    public FileManager getFileManager() {
+        return fileManager;
     }
 }
