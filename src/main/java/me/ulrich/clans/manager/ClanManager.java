@@ -2,15 +2,20 @@ package me.ulrich.clans.manager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.PlaceholderTop;
 import me.ulrich.clans.data.ClanEnum.RivalAllyCount;
+import me.ulrich.clans.data.PlayerActions;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Level;
@@ -19,6 +24,7 @@ import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.entity.Player;
 
 /**
  * Holds every clan, loaded from the storage at start, and the membership rules: a tag is used by
@@ -336,5 +342,84 @@ public class ClanManager {
 
     public boolean isGlobalFf() {
         return globalFf;
+    }
+
+    // Commands (issue 5): pending chat actions, invitations, clan chat and its spies.
+    private final Map<String, PlayerActions> pendingActions = new HashMap<>();
+    private final Map<UUID, UUID> invites = new HashMap<>();
+    private final Map<UUID, UUID> inviters = new HashMap<>();
+    private final Set<UUID> chatSpies = new HashSet<>();
+
+    public boolean hasPendingAction(String uuid) {
+        return pendingActions.containsKey(uuid);
+    }
+
+    public Map<String, PlayerActions> getPendingActions() {
+        return pendingActions;
+    }
+
+    public void addPendingAction(String uuid, PlayerActions action) {
+        pendingActions.put(uuid, action);
+    }
+
+    public void removePendingAction(String uuid) {
+        pendingActions.remove(uuid);
+    }
+
+    /** Invited player to the id of the clan that invited him (one invitation at a time). */
+    public Map<UUID, UUID> getInvites() {
+        return invites;
+    }
+
+    /** Invited player to the player who invited him. */
+    public Map<UUID, UUID> getInviters() {
+        return inviters;
+    }
+
+    public Set<UUID> getChatSpies() {
+        return chatSpies;
+    }
+
+    /**
+     * Sends a clan chat line (Clan.chat.format, the message in it with colours and magic as
+     * Clan.chat.colors and magic allow) to the player's clan, to its allies when the clan shares
+     * its chat and Clan.disable_shared_chat_ally is off, and with Clan.chat.spy_tag to the spies.
+     */
+    public void sendClanChat(Player player, String message) {
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            return;
+        }
+        EnumConfiguration config = config("config");
+        if (!config.getBoolean(Config.CLAN_chat_enable_colors)) {
+            message = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', message));
+        } else {
+            if (!config.getBoolean(Config.CLAN_chat_enable_magic)) {
+                message = message.replaceAll("(?i)&k", "");
+            }
+            message = ChatColor.translateAlternateColorCodes('&', message);
+        }
+        String line = plugin.getFileManager().color(config.getString(Config.CLAN_chat_format)
+                .replace("%player%", player.getName())).replace("%chat_message%", message);
+        Set<UUID> receivers = new LinkedHashSet<>(clan.getMembers());
+        if (clan.getSettings().isAllySharedChat() && !config.getBoolean(Config.CLAN_disable_shared_chat_ally)) {
+            for (UUID ally : clan.getRivalAlly().getAlly()) {
+                if (getClan(ally) != null) {
+                    receivers.addAll(getClan(ally).getMembers());
+                }
+            }
+        }
+        for (UUID receiver : receivers) {
+            Player online = Bukkit.getPlayer(receiver);
+            if (online != null) {
+                online.sendMessage(line);
+            }
+        }
+        for (UUID spy : chatSpies) {
+            Player online = Bukkit.getPlayer(spy);
+            if (online != null && !receivers.contains(spy)) {
+                online.sendMessage(plugin.getFileManager().color(config.getString(Config.CLAN_chat_spy_tag)) + line);
+            }
+        }
     }
 }

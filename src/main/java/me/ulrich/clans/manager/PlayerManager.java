@@ -113,6 +113,15 @@ public class PlayerManager implements Listener {
         return clanChat.contains(player.getUniqueId());
     }
 
+    /** Turns the player's clan chat on or off (commands, issue 5); true when it is now on. */
+    public boolean toggleClanChat(Player player) {
+        if (clanChat.remove(player.getUniqueId())) {
+            return false;
+        }
+        clanChat.add(player.getUniqueId());
+        return true;
+    }
+
     /**
      * A kill counts for nothing when a player kills himself or one of his own clan.
      */

@@ -1,0 +1,46 @@
+package me.ulrich.clans.commands;
+
+import java.util.EnumMap;
+import java.util.UUID;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /clan deny &lt;tag&gt;: turns down the invitation of the clan with that tag; the inviter is told.
+ */
+public class ClanDenyCommand implements ClansCommand {
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        Player player = (Player) sender;
+        CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
+        if (args.length == 0) {
+            plugin.getMessenger().sendUsage(player, data);
+            return false;
+        }
+        UUID clanId = plugin.getClanManager().getInvites().get(player.getUniqueId());
+        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
+        if (clanId == null || clan == null || !clan.getId().equals(clanId)) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
+            return false;
+        }
+        plugin.getClanManager().getInvites().remove(player.getUniqueId());
+        UUID inviter = plugin.getClanManager().getInviters().remove(player.getUniqueId());
+        plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, null);
+        if (inviter != null) {
+            plugin.getMessenger().sendLang(Bukkit.getPlayer(inviter), Lang.PLAYER_INVITATION_DANIED, "%player%;" + player.getName());
+        }
+        return true;
+    }
+}

@@ -1,0 +1,98 @@
+package me.ulrich.clans.commands;
+
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.UUID;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+import me.ulrich.clans.utils.Cooldown;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /clan invite &lt;player&gt;: the leader or a moderator invites an online player without a clan
+ * (name made of Clan.invite.allowed_chars) into a clan with room. The invitation
+ * (Json.advanced.invite_receive) lasts Clan.invite.max_time_seconds; a player holds one at a time.
+ * Without a name the player is asked for it in chat.
+ */
+public class ClanInviteCommand implements ClansCommand {
+
+    public static final String COOLDOWN = "clan_invite";
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        Player player = (Player) sender;
+        CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
+            return false;
+        }
+        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
+            return false;
+        }
+        if (args.length == 0) {
+            plugin.getCommandManager().startAction(player, data, "invite", "clan invite %act%", null);
+            return false;
+        }
+        if (!args[0].matches(plugin.getFileManager().getConfig().getString(Config.CLAN_invite_allowed_chars.getPath()))) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
+            return false;
+        }
+        Player target = Bukkit.getPlayerExact(args[0]);
+        if (target == null) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_OFFLINE);
+            return false;
+        }
+        if (target.equals(player)) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_YOU);
+            return false;
+        }
+        if (plugin.getPlayerManager().hasClan(target.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_HAS_CLAN);
+            return false;
+        }
+        if (plugin.getClanManager().getInvites().containsKey(target.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_ALREADY_INVITED);
+            return false;
+        }
+        if (clan.getMembers().size() >= plugin.getClanManager().getSlots(clan) + clan.getExtraSlots()) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_MAX_MEMBERS);
+            return false;
+        }
+        int seconds = plugin.getFileManager().getConfig().getInt(Config.CLAN_invite_max_time_seconds.getPath());
+        UUID targetId = target.getUniqueId();
+        plugin.getClanManager().getInvites().put(targetId, clan.getId());
+        plugin.getClanManager().getInviters().put(targetId, player.getUniqueId());
+        new Cooldown(targetId, COOLDOWN, seconds).start();
+        plugin.getMessenger().sendJson(target, "advanced.invite_receive", Arrays.asList("%clan_tag%;" + clan.getTag(),
+                "%clan_tag_nocolor%;" + clan.getTagNoColor(), "%sec_expires%;" + seconds));
+        plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%player%;" + target.getName()));
+        Bukkit.getScheduler().runTaskLater(plugin, () -> expire(plugin, targetId, clan), seconds * 20L + 1);
+        return true;
+    }
+
+    /** Ends an invitation nobody answered: both players are told. */
+    private void expire(Clans plugin, UUID target, ClanData clan) {
+        if (!clan.getId().equals(plugin.getClanManager().getInvites().get(target)) || Cooldown.isActive(target, COOLDOWN)) {
+            return;
+        }
+        plugin.getClanManager().getInvites().remove(target);
+        UUID inviter = plugin.getClanManager().getInviters().remove(target);
+        plugin.getMessenger().sendLang(Bukkit.getPlayer(target), Lang.PLAYER_INVITATION_EXPIRED, "%clan_tag%;" + clan.getTag());
+        if (inviter != null) {
+            plugin.getMessenger().sendLang(Bukkit.getPlayer(inviter), Lang.PLAYER_INVITATION_PLAYER_EXPIRED);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package me.ulrich.clans.data;
+
+/**
+ * What CommandManager hands a subcommand besides Bukkit's arguments: COMMAND, the subcommand's
+ * configured name (the key of its CommandData); PRICE, what a successful run will be charged.
+ */
+public enum Flag {
+    COMMAND, PRICE
+}
