@@ -9,6 +9,7 @@ import me.ulrich.clans.manager.storage.DataStorage;
 import me.ulrich.clans.manager.storage.MySqlStorage;
 import me.ulrich.clans.manager.storage.YamlStorage;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -22,9 +23,11 @@ public class Clans extends JavaPlugin {
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
+    private PacketManager packetManager;
 
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         fileManager = new FileManager(this);
         fileManager.loadConfigurations();
         storage = openStorage();
@@ -83,5 +86,9 @@ public class Clans extends JavaPlugin {
 
     public ClanManager getClanManager() {
         return clanManager;
+    }
+
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }
