@@ -1,8 +1,11 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.CommandManager;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.Messenger;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
@@ -24,6 +27,8 @@ public class Clans extends JavaPlugin {
     private PlayerManager playerManager;
     private ClanManager clanManager;
     private PacketManager packetManager;
+    private Messenger messenger;
+    private CommandManager commandManager;
 
     @Override
     public void onEnable() {
@@ -36,6 +41,11 @@ public class Clans extends JavaPlugin {
         clanManager.load();
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
+        messenger = new Messenger(this);
+        commandManager = new CommandManager(this);
+        commandManager.load();
+        commandManager.register();
+        getServer().getPluginManager().registerEvents(new ChatListener(this), this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -90,5 +100,13 @@ public class Clans extends JavaPlugin {
 
     public PacketManager getPacketManager() {
         return packetManager;
+    }
+
+    public Messenger getMessenger() {
+        return messenger;
+    }
+
+    public CommandManager getCommandManager() {
+        return commandManager;
     }
 }

@@ -97,7 +97,7 @@ public class CommandManager {
 
     /** Registers /clan and /uclan in the command map of the running server version. */
     public void register() {
-        SimpleCommandMap commandMap = plugin.getPacketManager().getFaster().getSimpleCommandMap(plugin);
+        SimpleCommandMap commandMap = plugin.getPacketManager().getFasterManager().getSimpleCommandMap(plugin);
         String prefix = plugin.getName().toLowerCase();
         commandMap.register(prefix, new BaseCommand("clan"));
         commandMap.register(prefix, new BaseCommand("uclan"));

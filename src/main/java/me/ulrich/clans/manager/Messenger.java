@@ -84,7 +84,7 @@ public class Messenger {
     public void sendTitleActionbar(Player player, String title, String actionbar, List<String> replacements) {
         if (title != null && !title.isEmpty()) {
             String[] parts = plugin.getFileManager().format(replace(title, replacements)).split("%nl%", 2);
-            plugin.getPacketManager().getTitle().sendTitleSubTitle(player, parts[0], parts.length > 1 ? parts[1] : "", 10, 40, 10);
+            plugin.getPacketManager().getTitleManager().sendTitleSubTitle(player, parts[0], parts.length > 1 ? parts[1] : "", 10, 40, 10);
         }
         if (actionbar != null && !actionbar.isEmpty()) {
             player.spigot().sendMessage(ChatMessageType.ACTION_BAR,
