@@ -1,5 +1,6 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -9,10 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private FileManager fileManager;
     private LoaderRegistry loaderRegistry;
 
     @Override
     public void onEnable() {
+        fileManager = new FileManager(this);
+        fileManager.loadConfigurations();
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -21,7 +25,12 @@ public class Clans extends JavaPlugin {
     @Override
     public void onDisable() {
         loaderRegistry.unload();
+        fileManager.saveConfigurations();
         getLogger().info("Clans disabled");
+    }
+
+    public FileManager getFileManager() {
+        return fileManager;
     }
 
     public LoaderRegistry getLoaderRegistry() {
