@@ -1,6 +1,8 @@
 package me.ulrich.clans;
 
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.EconomyManager;
+import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
@@ -22,6 +24,7 @@ public class Clans extends JavaPlugin {
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
+    private EconomyManager economy;
 
     @Override
     public void onEnable() {
@@ -33,6 +36,7 @@ public class Clans extends JavaPlugin {
         clanManager.load();
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
+        economy = new EconomyManager(this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -83,5 +87,22 @@ public class Clans extends JavaPlugin {
 
     public ClanManager getClanManager() {
         return clanManager;
+    }
+
+    public EconomyManager getEconomy() {
+        return economy;
+    }
+
+    public boolean isVaultEnabled() {
+        return isHooked(Hooks.HOOKS_Vault, "Vault");
+    }
+
+    public boolean isPlayerPointsEnabled() {
+        return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
+    }
+
+    /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
+    private boolean isHooked(Hooks hook, String pluginName) {
+        return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 }

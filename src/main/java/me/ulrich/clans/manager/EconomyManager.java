@@ -8,6 +8,7 @@ import me.ulrich.clans.data.ClanEnum;
 import me.ulrich.clans.data.ClanEnum.MoneyType;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.packets.interfaces.MoneyAPI;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 
 import net.milkbowl.vault.economy.Economy;
@@ -24,7 +25,7 @@ import org.bukkit.plugin.RegisteredServiceProvider;
  * the clan's souls. When the economy is DISABLED, checks and changes report success and reads
  * return 0. Any exception inside an operation yields false or 0 rather than propagating.
  */
-public class EconomyManager {
+public class EconomyManager implements MoneyAPI {
 
     /**
      * Stays DISABLED until setupEconomy hooks a backend successfully.
@@ -679,6 +680,16 @@ public class EconomyManager {
      */
     public boolean isEnabled(){
         return !getMoneyType().equals(ClanEnum.MoneyType.DISABLED);
+    }
+
+    @Override
+    public boolean addMoney(Player player, int amount) {
+        return deposit(player, amount);
+    }
+
+    @Override
+    public boolean withdrawMoney(Player player, int amount) {
+        return withdraw(player, amount);
     }
 
     public Economy getVaultEconomy() {

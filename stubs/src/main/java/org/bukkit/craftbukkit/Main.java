@@ -2,7 +2,7 @@
 // version named by -Dserver.version (default 1.16.5), loads the plug-in named by plugin.yml on the classpath,
 // enables it, and then reads host actions from standard input, one a line:
 //   join NAME | quit NAME | NAME: text (chat, or a command when it starts with /) | console: command
-//   op NAME | money NAME AMOUNT | points NAME AMOUNT | tick [N] | stop
+//   op NAME | money NAME AMOUNT | points NAME AMOUNT | papi NAME text | tick [N] | stop
 // What each player receives is printed as "[NAME] ...".
 package org.bukkit.craftbukkit;
 
@@ -13,6 +13,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
+import me.clip.placeholderapi.PlaceholderAPI;
+import me.clip.placeholderapi.PlaceholderAPIPlugin;
 import net.milkbowl.vault.StandInEconomy;
 
 import org.black_ixx.playerpoints.PlayerPoints;
@@ -56,6 +58,7 @@ public final class Main {
         File pluginsDir = new File(serverDir, "plugins");
         standIn(manager, new StandInEconomy(), "Vault", pluginsDir);
         standIn(manager, new PlayerPoints(), "PlayerPoints", pluginsDir);
+        standIn(manager, new PlaceholderAPIPlugin(), "PlaceholderAPI", pluginsDir);
         PluginDescriptionFile description;
         try (InputStream in = Main.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) {
@@ -129,6 +132,10 @@ public final class Main {
                 PlayerPoints points = (PlayerPoints) server.getPluginManager().getPlugin("PlayerPoints");
                 points.getAPI().give(server.getOfflinePlayer(words[1]).getUniqueId(), Integer.parseInt(words[2]));
                 server.print(words[1] + " has " + points.getAPI().look(server.getOfflinePlayer(words[1]).getUniqueId()) + " points");
+                break;
+            case "papi":
+                String text = line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "";
+                server.print("papi " + words[1] + ": " + PlaceholderAPI.setPlaceholders(server.getOfflinePlayer(words[1]), text));
                 break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;

@@ -292,6 +292,7 @@ public enum Lang implements ConfigurationEnum {
     
 
     //- Language - Top Messages -//
+    TOP_ALL_FORMAT("LANGUAGE.top all format", "&b%num%\ufffd &7| &a%uclans_tag_color% &7| &fLeader: &b%uclans_leader%"),
     TOP_KDR_FORMAT("LANGUAGE.top kdr format", "&b%num%\ufffd &7| &a%uclans_tag_color% &7| &fKdr: &b%uclans_clan_kdr%"),
     /**
      * Every TOP_* line has the same layout: rank, coloured tag, then one statistic. Only the label
@@ -310,7 +311,7 @@ public enum Lang implements ConfigurationEnum {
 
 
     CLAN_NEW_BALANCE("LANGUAGE.clan new balance", "%tag% &aThe banks new balance sheet is &a%uclans_money_currency%%uclans_bank_balance%&e, changed by &a%uclans_player%"),
-    CLAN_QUEST_CHANGE("LANGUAGE.clan quest change", "%tag% &aClan Guest Points is now &b%uclans_quest_points%&e, total finished &b%uclans_quest_finished%"),
+    CLAN_QUEST_CHANGE("LANGUAGE.clan quest change", "%tag% &aClan Guest Points is now &b%uclans_points%&e, total finished &b%uclans_quest_finished%"),
 
     PLAYER_RESETED_KDR("LANGUAGE.player reseted kdr", "%tag% &aThe player &a%player% &ehad the KDR reset!"),
     CLAN_RESETED_KDR("LANGUAGE.clan reseted kdr", "%tag% &aThe clan &a%uclans_tag_color% &ehad the KDR reset!"),
