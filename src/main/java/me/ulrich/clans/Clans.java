@@ -75,10 +75,6 @@ public class Clans extends JavaPlugin {
         return fileManager;
     }
 
-    public LoaderRegistry getLoaderRegistry() {
-        return loaderRegistry;
-    }
-
     /**
      * Storage.type mysql opens the Storage.mysql database, any other value the YAML files.
      */
