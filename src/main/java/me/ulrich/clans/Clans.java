@@ -1,8 +1,13 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.CommandManager;
+import me.ulrich.clans.manager.EconomyManager;
+import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.Messenger;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
@@ -18,12 +23,15 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
-    private LoaderRegistry loaderRegistry;
     private FileManager fileManager;
+    private LoaderRegistry loaderRegistry;
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
     private PacketManager packetManager;
+    private Messenger messenger;
+    private CommandManager commandManager;
+    private EconomyManager economy;
 
     @Override
     public void onEnable() {
@@ -36,6 +44,12 @@ public class Clans extends JavaPlugin {
         clanManager.load();
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
+        economy = new EconomyManager(this);
+        messenger = new Messenger(this);
+        commandManager = new CommandManager(this);
+        commandManager.load();
+        commandManager.register();
+        getServer().getPluginManager().registerEvents(new ChatListener(this), this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -90,5 +104,30 @@ public class Clans extends JavaPlugin {
 
     public PacketManager getPacketManager() {
         return packetManager;
+    }
+
+    public Messenger getMessenger() {
+        return messenger;
+    }
+
+    public CommandManager getCommandManager() {
+        return commandManager;
+    }
+
+    public EconomyManager getEconomy() {
+        return economy;
+    }
+
+    public boolean isVaultEnabled() {
+        return isHooked(Hooks.HOOKS_Vault, "Vault");
+    }
+
+    public boolean isPlayerPointsEnabled() {
+        return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
+    }
+
+    /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
+    private boolean isHooked(Hooks hook, String pluginName) {
+        return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 }
