@@ -1,6 +1,14 @@
 package me.ulrich.clans;
 
 import me.ulrich.clans.listeners.ChatListener;
+import me.ulrich.clans.listeners.ClanLoginListener;
+import me.ulrich.clans.listeners.ClanPlayerListener;
+import me.ulrich.clans.listeners.GlobalFriendlyFireListener;
+import me.ulrich.clans.listeners.NpcListener;
+import me.ulrich.clans.listeners.PvpDamageListener;
+import me.ulrich.clans.manager.BossBarManager;
+import me.ulrich.clans.manager.HookManager;
+import me.ulrich.clans.manager.RegionHook;
 import me.ulrich.clans.manager.ClanManager;
 import me.ulrich.clans.manager.CommandManager;
 import me.ulrich.clans.manager.EconomyManager;
@@ -32,6 +40,9 @@ public class Clans extends JavaPlugin {
     private Messenger messenger;
     private CommandManager commandManager;
     private EconomyManager economy;
+    private BossBarManager bossBarManager;
+    private HookManager hookManager;
+    private RegionHook regionHook;
 
     @Override
     public void onEnable() {
@@ -50,6 +61,18 @@ public class Clans extends JavaPlugin {
         commandManager.load();
         commandManager.register();
         getServer().getPluginManager().registerEvents(new ChatListener(this), this);
+        // listeners, boss bars and hooks (issue 12)
+        bossBarManager = new BossBarManager(this);
+        hookManager = new HookManager(this);
+        if (fileManager.getConfigurations().get("hooks").getBoolean(Hooks.HOOKS_WorldGuard)
+                && getServer().getPluginManager().isPluginEnabled("WorldGuard")) {
+            regionHook = new RegionHook(this);
+        }
+        getServer().getPluginManager().registerEvents(new ClanPlayerListener(this), this);
+        getServer().getPluginManager().registerEvents(new ClanLoginListener(this), this);
+        getServer().getPluginManager().registerEvents(new PvpDamageListener(this), this);
+        getServer().getPluginManager().registerEvents(new GlobalFriendlyFireListener(this), this);
+        getServer().getPluginManager().registerEvents(new NpcListener(this), this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -129,5 +152,25 @@ public class Clans extends JavaPlugin {
     /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
     private boolean isHooked(Hooks hook, String pluginName) {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
+    }
+
+    // listeners, boss bars and hooks (issue 12)
+
+    public BossBarManager getBossBarManager() {
+        return bossBarManager;
+    }
+
+    public HookManager getHookManager() {
+        return hookManager;
+    }
+
+    /** Null without region support. */
+    public RegionHook getRegionHook() {
+        return regionHook;
+    }
+
+    /** True when Hooks.WorldGuard was on and WorldGuard enabled at start. */
+    public boolean hasRegionSupport() {
+        return regionHook != null;
     }
 }

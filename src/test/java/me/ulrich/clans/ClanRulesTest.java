@@ -83,6 +83,8 @@ class ClanRulesTest {
         plugin.getFileManager().getConfig().set("Clan.limits.default", 2);
         // three members from level 1
         plugin.getFileManager().getConfigurations().get("level").getConfig().set("Level.unlocker.slots.3", 1);
+        // a new clan without the Level.actions.CREATE points stays at level 0
+        plugin.getFileManager().getConfigurations().get("level").getConfig().set("Level.actions.CREATE", 0);
         ClanManager clans = plugin.getClanManager();
         ClanData wolf = clans.createClan(ALICE, "Wolf");
         assertTrue(clans.joinClan(wolf.getId(), BOB));

@@ -92,6 +92,11 @@ public final class Bukkit {
         return server.dispatchCommand(sender, commandLine);
     }
 
+    public static org.bukkit.boss.BossBar createBossBar(String title, org.bukkit.boss.BarColor color,
+            org.bukkit.boss.BarStyle style, org.bukkit.boss.BarFlag... flags) {
+        return server.createBossBar(title, color, style, flags);
+    }
+
     public static int broadcastMessage(String message) {
         return server.broadcastMessage(message);
     }

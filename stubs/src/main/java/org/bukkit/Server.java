@@ -51,6 +51,9 @@ public interface Server {
 
     int broadcastMessage(String message);
 
+    org.bukkit.boss.BossBar createBossBar(String title, org.bukkit.boss.BarColor color, org.bukkit.boss.BarStyle style,
+            org.bukkit.boss.BarFlag... flags);
+
     int broadcast(String message, String permission);
 
     Logger getLogger();

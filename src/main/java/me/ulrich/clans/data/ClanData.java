@@ -32,6 +32,10 @@ public class ClanData {
     private long creationDate;
     @Setter
     private int level;
+    /**
+     * The highest level the clan has reached: its rewards were given up to it.
+     */
+    @Setter
     private int maxlevel;
     private double bank;
     private String banner = "";

@@ -46,8 +46,10 @@ public class ClanEnum {
     }
 
     /**
-     * The bars BossBarAPI.startBossBar shows.
+     * The bars BossBarAPI.startBossBar shows: the clan's online members, its kills per death and its
+     * points toward the next level.
      */
     public enum BarActions {
+        MEMBERS, KDR, LEVEL
     }
 }

@@ -17,7 +17,9 @@ public class PlayerData {
     private String name;
     @Setter
     private UUID clan_id;
+    @Setter
     private int kills;
+    @Setter
     private int deaths;
     private int souls;
     private long joinDate;

@@ -1,6 +1,7 @@
 package me.ulrich.clans.data;
 
 import lombok.Getter;
+import lombok.Setter;
 
 /**
  * The clan's points (the level follows them) and the quests it finished.
@@ -8,6 +9,7 @@ import lombok.Getter;
 @Getter
 public class QuestData {
 
+    @Setter
     private int points;
     private int finished;
 }

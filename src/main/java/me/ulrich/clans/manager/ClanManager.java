@@ -1,6 +1,7 @@
 package me.ulrich.clans.manager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -88,7 +89,7 @@ public class ClanManager {
         if (Bukkit.getPlayer(leader) != null) {
             clan.getOnlineMembers().add(leader);
         }
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_CREATE);
         data.setClan_id(clan.getId());
         plugin.getPlayerManager().savePlayerData(data, null);
         return clan;
@@ -115,8 +116,11 @@ public class ClanManager {
         for (ClanData other : clans.values()) {
             boolean rival = other.getRivalAlly().getRival().remove(clan.getId());
             boolean ally = other.getRivalAlly().getAlly().remove(clan.getId());
-            if (rival || ally) {
-                updateClan(other);
+            if (rival) {
+                levelAction(other, Level.LEVEL_actions_REMOVERIVAL);
+            }
+            if (ally) {
+                levelAction(other, Level.LEVEL_actions_REMOVEALLINCE);
             }
         }
         return true;
@@ -137,7 +141,7 @@ public class ClanManager {
             clan.getOnlineMembers().add(player);
         }
         clan.getStats().setMemberJoined(clan.getStats().getMemberJoined() + 1);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_NEWMEMBER);
         data.setClan_id(clan.getId());
         plugin.getPlayerManager().savePlayerData(data, null);
         return true;
@@ -173,7 +177,7 @@ public class ClanManager {
         clan.getMembers().remove(player);
         clan.getMods().remove(player);
         clan.getOnlineMembers().remove(player);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_REMOVEMEMBER);
         PlayerData data = plugin.getPlayerManager().getPlayerData(player);
         data.setClan_id(null);
         plugin.getPlayerManager().savePlayerData(data, null);
@@ -188,7 +192,7 @@ public class ClanManager {
             return false;
         }
         clan.getMods().add(player);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_PROMOTEMEMBER);
         return true;
     }
 
@@ -200,7 +204,7 @@ public class ClanManager {
         if (clan == null || !clan.getMods().remove(player)) {
             return false;
         }
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_DEMOTEMEMBER);
         return true;
     }
 
@@ -283,9 +287,16 @@ public class ClanManager {
         if (clan.getLevel() >= level.getInt(Level.LEVEL_max_clan_level)) {
             return 0;
         }
-        int required = (int) Math.round(level.getInt(Level.LEVEL_required_points)
-                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), clan.getLevel()));
-        return Math.max(0, required - clan.getQuest().getPoints());
+        return Math.max(0, getRequiredPoints(clan.getLevel() + 1) - clan.getQuest().getPoints());
+    }
+
+    /**
+     * The points level n takes in all (see getPointsToNextLevel); 0 for level 0.
+     */
+    public int getRequiredPoints(int n) {
+        EnumConfiguration level = config("level");
+        return n <= 0 ? 0 : (int) Math.round(level.getInt(Level.LEVEL_required_points)
+                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), n - 1));
     }
 
     /**
@@ -424,6 +435,111 @@ public class ClanManager {
             if (online != null && !receivers.contains(spy)) {
                 online.sendMessage(plugin.getFileManager().color(config.getString(Config.CLAN_chat_spy_tag)) + line);
             }
+        }
+    }
+
+    // Kills and levels (issue 12): the kill rule, the points that move the level, global friendly fire.
+
+    public void setGlobalFf(boolean globalFf) {
+        this.globalFf = globalFf;
+    }
+
+    /**
+     * A player of one clan killed one of another (the listener leaves out kills that count for
+     * nothing): the killer and his clan gain as kills the Clan.kills.rival, .ally or .neutral points
+     * of the clans' relation (rival when either clan names the other), the victim and his clan
+     * one death each.
+     */
+    public void registerKill(ClanData killerClan, Player killer, ClanData victimClan, Player victim) {
+        Config relation = Config.CLAN_kills_neutral;
+        if (killerClan.getRivalAlly().getRival().contains(victimClan.getId())
+                || victimClan.getRivalAlly().getRival().contains(killerClan.getId())) {
+            relation = Config.CLAN_kills_rival;
+        } else if (killerClan.getRivalAlly().getAlly().contains(victimClan.getId())) {
+            relation = Config.CLAN_kills_ally;
+        }
+        int points = config("config").getInt(relation);
+        killerClan.getStats().setKills(killerClan.getStats().getKills() + points);
+        victimClan.getStats().setDeaths(victimClan.getStats().getDeaths() + 1);
+        updateClan(killerClan);
+        updateClan(victimClan);
+        PlayerData killerData = plugin.getPlayerManager().getPlayerData(killer.getUniqueId());
+        PlayerData victimData = plugin.getPlayerManager().getPlayerData(victim.getUniqueId());
+        killerData.setKills(killerData.getKills() + points);
+        victimData.setDeaths(victimData.getDeaths() + 1);
+        plugin.getPlayerManager().savePlayerData(killerData, null);
+        plugin.getPlayerManager().savePlayerData(victimData, null);
+    }
+
+    /**
+     * Gives the clan the points of a Level.actions entry (a negative one takes them; 0 gives none).
+     */
+    public void levelAction(ClanData clan, Level action) {
+        addPoints(clan, config("level").getInt(action));
+    }
+
+    /**
+     * Changes the clan's points by amount (less than 0 takes them), lets the level follow and
+     * stores the clan.
+     */
+    public void addPoints(ClanData clan, int amount) {
+        clan.getQuest().setPoints(clan.getQuest().getPoints() + amount);
+        updateLevel(clan);
+        updateClan(clan);
+    }
+
+    /**
+     * The level follows the points: it rises while getPointsToNextLevel is 0 (up to
+     * Level.max_clan_level) and falls while the points are short of getRequiredPoints of the
+     * level. Each rise sends Json.simple.clan_level to the online members; a level above any the
+     * clan reached before also runs its Level.rewards.level_N commands for each member (%player%)
+     * and sends Json.simple.clan_reward_level.
+     */
+    public void updateLevel(ClanData clan) {
+        int max = config("level").getInt(Level.LEVEL_max_clan_level);
+        while (clan.getLevel() < max && getPointsToNextLevel(clan) == 0) {
+            clan.setLevel(clan.getLevel() + 1);
+            levelReached(clan);
+        }
+        while (clan.getLevel() > 0 && clan.getQuest().getPoints() < getRequiredPoints(clan.getLevel())) {
+            clan.setLevel(clan.getLevel() - 1);
+        }
+    }
+
+    private void levelReached(ClanData clan) {
+        boolean rewarded = false;
+        if (clan.getLevel() > clan.getMaxlevel()) {
+            clan.setMaxlevel(clan.getLevel());
+            List<String> commands = config("level").getConfig().getStringList("Level.rewards.level_" + clan.getLevel());
+            for (UUID member : clan.getMembers()) {
+                PlayerData data = plugin.getPlayerManager().getPlayerData(member);
+                for (String command : commands) {
+                    if (data != null) {
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replace("%player%", data.getName()));
+                    }
+                }
+            }
+            rewarded = !commands.isEmpty();
+        }
+        List<String> replacements = Arrays.asList("%clan%;" + clan.getTag(), "%num%;" + clan.getLevel());
+        for (UUID member : clan.getMembers()) {
+            Player player = Bukkit.getPlayer(member);
+            if (player != null) {
+                sendLevelMessage(player, "clan_level", replacements);
+                if (rewarded) {
+                    sendLevelMessage(player, "clan_reward_level", replacements);
+                }
+            }
+        }
+    }
+
+    /** Json.simple.key with its extra title, action bar and sound (each when not ''). */
+    private void sendLevelMessage(Player player, String key, List<String> replacements) {
+        plugin.getMessenger().sendJson(player, "simple." + key, replacements);
+        ConfigurationSection extra = config("json").getConfig().getConfigurationSection("Json.simple." + key + ".extra");
+        if (extra != null) {
+            plugin.getMessenger().sendTitleActionbar(player, extra.getString("title", ""), extra.getString("actionbar", ""), replacements);
+            plugin.getPacketManager().getSounds().playSound(player, extra.getString("sound", ""));
         }
     }
 }

@@ -153,6 +153,12 @@ public class CommandManager {
                 messenger.sendMessage(player, lang(Lang.DISABLED_WORLD_COMMAND));
                 return true;
             }
+            // Clan.disabled_command_incombat: no /clan command while a hooked combat plug-in has the player in combat (issue 12)
+            if (base.equals("clan") && config.getBoolean(Config.CLAN_disabled_command_inCombat.getPath())
+                    && plugin.getHookManager().isInCombat(player)) {
+                messenger.sendMessage(player, lang(Lang.DISABLED_FUNCTION));
+                return true;
+            }
             if (inDisabledRegion(player, config)) {
                 messenger.sendMessage(player, lang(Lang.DISABLED_REGION_COMMAND));
                 return true;

@@ -270,6 +270,12 @@ public abstract class StandInServer implements Server {
     }
 
     @Override
+    public org.bukkit.boss.BossBar createBossBar(String title, org.bukkit.boss.BarColor color, org.bukkit.boss.BarStyle style,
+            org.bukkit.boss.BarFlag... flags) {
+        return new org.bukkit.craftbukkit.boss.StandInBossBar(title, color, style, flags);
+    }
+
+    @Override
     public int broadcastMessage(String message) {
         for (Player player : online.values()) {
             player.sendMessage(message);

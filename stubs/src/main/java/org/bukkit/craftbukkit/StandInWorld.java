@@ -91,6 +91,9 @@ public class StandInWorld implements World {
             entity = new StandInArmorStand(location);
         } else if (type == EntityType.ENDER_CRYSTAL) {
             entity = new StandInEnderCrystal(location);
+        } else if (type == EntityType.ZOMBIE || type == EntityType.SKELETON || type == EntityType.CREEPER
+                || type == EntityType.SPIDER || type == EntityType.BLAZE || type == EntityType.IRON_GOLEM) {
+            entity = new org.bukkit.craftbukkit.entity.StandInCreature(location, type);
         } else {
             entity = new StandInEntity(location, type, UUID.randomUUID());
         }

@@ -8,4 +8,7 @@ public interface LivingEntity extends Entity, ProjectileSource {
     double getHealth();
 
     void setHealth(double health);
+
+    /** The player who killed this entity last, or null. */
+    Player getKiller();
 }

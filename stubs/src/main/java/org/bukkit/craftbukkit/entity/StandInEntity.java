@@ -181,6 +181,11 @@ public class StandInEntity implements Entity {
         this.health = health;
     }
 
+    /** No player kills an entity of this stand-in. */
+    public org.bukkit.entity.Player getKiller() {
+        return null;
+    }
+
     // an entity is a command sender that ignores what it is sent
 
     @Override

@@ -42,6 +42,7 @@ public class StandInPlayer implements Player {
     private long lastPlayed;
     private String customName;
     private boolean customNameVisible;
+    private Player killer;
 
     public StandInPlayer(StandInServer server, String name, UUID id) {
         this.server = server;
@@ -170,6 +171,16 @@ public class StandInPlayer implements Player {
     @Override
     public void setHealth(double health) {
         this.health = health;
+    }
+
+    @Override
+    public Player getKiller() {
+        return killer;
+    }
+
+    /** The server notes who dealt the deadly blow (the console's kill action). */
+    public void setKiller(Player killer) {
+        this.killer = killer;
     }
 
     @Override

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API (org.bukkit.event.entity.EntityDamageByEntityEvent): damage dealt by an entity
+// (a player's blow, or the projectile it shot).
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+
+    private final Entity damager;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
+        super(damagee, cause, damage);
+        this.damager = damager;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+}
