@@ -1,13 +1,13 @@
 package me.ulrich.clans.commands;
 
 import java.util.EnumMap;
-import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
@@ -29,18 +29,15 @@ public class ClanDenyCommand implements ClansCommand {
             plugin.getMessenger().sendUsage(player, data);
             return false;
         }
-        UUID clanId = plugin.getClanManager().getInvites().get(player.getUniqueId());
+        InviteData invite = plugin.getClanManager().getInvites().get(player.getUniqueId());
         ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
-        if (clanId == null || clan == null || !clan.getId().equals(clanId)) {
+        if (invite == null || clan == null || !clan.getId().equals(invite.getClanId())) {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
             return false;
         }
         plugin.getClanManager().getInvites().remove(player.getUniqueId());
-        UUID inviter = plugin.getClanManager().getInviters().remove(player.getUniqueId());
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, null);
-        if (inviter != null) {
-            plugin.getMessenger().sendLang(Bukkit.getPlayer(inviter), Lang.PLAYER_INVITATION_DANIED, "%player%;" + player.getName());
-        }
+        plugin.getMessenger().sendLang(Bukkit.getPlayer(invite.getInviter()), Lang.PLAYER_INVITATION_DANIED, "%player%;" + player.getName());
         return true;
     }
 }

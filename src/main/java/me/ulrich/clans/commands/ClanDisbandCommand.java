@@ -2,8 +2,6 @@ package me.ulrich.clans.commands;
 
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.Map;
-import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
@@ -49,9 +47,7 @@ public class ClanDisbandCommand implements ClansCommand {
             plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.error, null);
             return false;
         }
-        Map<UUID, UUID> invites = plugin.getClanManager().getInvites();
-        invites.values().removeIf(clan.getId()::equals);
-        plugin.getClanManager().getInviters().keySet().retainAll(invites.keySet());
+        plugin.getClanManager().getInvites().values().removeIf(invite -> invite.getClanId().equals(clan.getId()));
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%clan_tag%;" + clan.getTag()));
         Bukkit.broadcastMessage(plugin.getFileManager().format(plugin.getFileManager().getLang().getString(Lang.CLAN_DELETED,
                 Arrays.asList("%clan_tag%;" + clan.getTag(), "%player%;" + player.getName()))));

@@ -62,6 +62,9 @@ public class ClanHelpCommand implements ClansCommand {
         }
         Player player = (Player) sender;
         for (CommandData data : shown) {
+            if (data.getOnHelp().isEmpty()) {
+                continue;
+            }
             player.spigot().sendMessage(plugin.getMessenger().component(data.getOnHelp(), "", data.getHoverText(), data.getClickType(), data.getClickAction(), null));
         }
         Set<String> hidden = new HashSet<>();

@@ -9,10 +9,10 @@ import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
-import me.ulrich.clans.utils.Cooldown;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -26,8 +26,6 @@ import org.bukkit.entity.Player;
  * Without a name the player is asked for it in chat.
  */
 public class ClanInviteCommand implements ClansCommand {
-
-    public static final String COOLDOWN = "clan_invite";
 
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
@@ -73,26 +71,21 @@ public class ClanInviteCommand implements ClansCommand {
         }
         int seconds = plugin.getFileManager().getConfig().getInt(Config.CLAN_invite_max_time_seconds.getPath());
         UUID targetId = target.getUniqueId();
-        plugin.getClanManager().getInvites().put(targetId, clan.getId());
-        plugin.getClanManager().getInviters().put(targetId, player.getUniqueId());
-        new Cooldown(targetId, COOLDOWN, seconds).start();
+        InviteData invite = new InviteData(clan.getId(), player.getUniqueId());
+        plugin.getClanManager().getInvites().put(targetId, invite);
         plugin.getMessenger().sendJson(target, "advanced.invite_receive", Arrays.asList("%clan_tag%;" + clan.getTag(),
                 "%clan_tag_nocolor%;" + clan.getTagNoColor(), "%sec_expires%;" + seconds));
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%player%;" + target.getName()));
-        Bukkit.getScheduler().runTaskLater(plugin, () -> expire(plugin, targetId, clan), seconds * 20L + 1);
+        Bukkit.getScheduler().runTaskLater(plugin, () -> expire(plugin, targetId, invite, clan), seconds * 20L + 1);
         return true;
     }
 
     /** Ends an invitation nobody answered: both players are told. */
-    private void expire(Clans plugin, UUID target, ClanData clan) {
-        if (!clan.getId().equals(plugin.getClanManager().getInvites().get(target)) || Cooldown.isActive(target, COOLDOWN)) {
+    private void expire(Clans plugin, UUID target, InviteData invite, ClanData clan) {
+        if (!plugin.getClanManager().getInvites().remove(target, invite)) {
             return;
         }
-        plugin.getClanManager().getInvites().remove(target);
-        UUID inviter = plugin.getClanManager().getInviters().remove(target);
         plugin.getMessenger().sendLang(Bukkit.getPlayer(target), Lang.PLAYER_INVITATION_EXPIRED, "%clan_tag%;" + clan.getTag());
-        if (inviter != null) {
-            plugin.getMessenger().sendLang(Bukkit.getPlayer(inviter), Lang.PLAYER_INVITATION_PLAYER_EXPIRED);
-        }
+        plugin.getMessenger().sendLang(Bukkit.getPlayer(invite.getInviter()), Lang.PLAYER_INVITATION_PLAYER_EXPIRED);
     }
 }

@@ -2,7 +2,6 @@ package me.ulrich.clans.commands;
 
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
@@ -10,6 +9,7 @@ import me.ulrich.clans.data.ClanEnum.ClanCommandActions;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.manager.ClanFormatter;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
@@ -35,9 +35,9 @@ public class ClanJoinCommand implements ClansCommand {
             plugin.getMessenger().sendUsage(player, data);
             return false;
         }
-        UUID clanId = plugin.getClanManager().getInvites().get(player.getUniqueId());
+        InviteData invite = plugin.getClanManager().getInvites().get(player.getUniqueId());
         ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
-        if (clanId == null || clan == null || !clan.getId().equals(clanId)) {
+        if (invite == null || clan == null || !clan.getId().equals(invite.getClanId())) {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
             return false;
         }
@@ -50,7 +50,6 @@ public class ClanJoinCommand implements ClansCommand {
             return false;
         }
         plugin.getClanManager().getInvites().remove(player.getUniqueId());
-        plugin.getClanManager().getInviters().remove(player.getUniqueId());
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%clan_tag%;" + clan.getTag()));
         plugin.getMessenger().sendToClan(clan, plugin.getFileManager().getLang().getString(Lang.CLAN_NEW_JOIN, Arrays.asList("%player%;" + player.getName())));
         new ClanFormatter(plugin).runCommandActions(ClanCommandActions.JOIN, Arrays.asList("%player%;" + player.getName(), "%clantag%;" + clan.getTagNoColor()));

@@ -15,6 +15,7 @@ import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.PlaceholderTop;
 import me.ulrich.clans.data.ClanEnum.RivalAllyCount;
+import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.data.PlayerActions;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.Config;
@@ -346,8 +347,7 @@ public class ClanManager {
 
     // Commands (issue 5): pending chat actions, invitations, clan chat and its spies.
     private final Map<String, PlayerActions> pendingActions = new HashMap<>();
-    private final Map<UUID, UUID> invites = new HashMap<>();
-    private final Map<UUID, UUID> inviters = new HashMap<>();
+    private final Map<UUID, InviteData> invites = new HashMap<>();
     private final Set<UUID> chatSpies = new HashSet<>();
 
     public boolean hasPendingAction(String uuid) {
@@ -366,14 +366,9 @@ public class ClanManager {
         pendingActions.remove(uuid);
     }
 
-    /** Invited player to the id of the clan that invited him (one invitation at a time). */
-    public Map<UUID, UUID> getInvites() {
+    /** Each invited player's open invitation (one at a time). */
+    public Map<UUID, InviteData> getInvites() {
         return invites;
-    }
-
-    /** Invited player to the player who invited him. */
-    public Map<UUID, UUID> getInviters() {
-        return inviters;
     }
 
     public Set<UUID> getChatSpies() {
