@@ -1,0 +1,6 @@
+// Stand-in for the v1_16_R1 server internals (net.minecraft.server.v1_16_R1.PacketListenerPlayOut): the client's
+// side of the play protocol.
+package net.minecraft.server.v1_16_R1;
+
+public interface PacketListenerPlayOut {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the v1_16_R2 server internals (net.minecraft.server.v1_16_R2.World): a world's entities and border,
+// kept in the Bukkit world it belongs to.
+package net.minecraft.server.v1_16_R2;
+
+import org.bukkit.craftbukkit.v1_16_R2.CraftWorld;
+
+public abstract class World {
+
+    private final CraftWorld world;
+    private final WorldBorder worldBorder = new WorldBorder();
+
+    protected World(CraftWorld world) {
+        this.world = world;
+    }
+
+    public CraftWorld getWorld() {
+        return world;
+    }
+
+    public WorldBorder getWorldBorder() {
+        return worldBorder;
+    }
+}
