@@ -1,0 +1,117 @@
+package me.ulrich.clans.commands;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import me.ulrich.clans.ServerHarness;
+
+import org.bukkit.ChatColor;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The rules CommandManager applies before a subcommand runs, typed into the stand-in server.
+ */
+class CommandManagerTest {
+
+    private static String said(ServerHarness server, String name) {
+        List<String> received = server.player(name).getReceived();
+        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
+        received.clear();
+        return text;
+    }
+
+    /** Players join; what they receive on joining is dropped. */
+    private static void join(ServerHarness server, String... names) throws Exception {
+        for (String name : names) {
+            server.run("join " + name);
+        }
+        for (String name : names) {
+            said(server, name);
+        }
+    }
+
+    /** A server whose data folder starts with the given files (name, YAML text, name, text ...). */
+    private static ServerHarness server(String... files) throws Exception {
+        File dir = Files.createTempDirectory("clans").toFile();
+        File data = new File(dir, "plugins/Clans");
+        data.mkdirs();
+        for (int i = 0; i < files.length; i += 2) {
+            Files.write(new File(data, files[i]).toPath(), files[i + 1].getBytes("UTF-8"));
+        }
+        return new ServerHarness("1.16.5", dir);
+    }
+
+    @Test
+    void unknownSubcommandsPlayersAndConsole() throws Exception {
+        ServerHarness server = server();
+        join(server, "Dan");
+        server.run("Dan: /clan nothing", "Dan: /uclan nothing", "console: clan leave", "console: uclan nothing");
+        String dan = said(server, "Dan");
+        assertTrue(dan.contains("Unknown command, [CLICK HERE] or use /clan help to see the list of available commands."));
+        assertTrue(dan.contains("Unknown command, [CLICK HERE] or use /uclan help to see the list of available commands."));
+        String console = server.output.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
+        assertTrue(console.contains("This command must be used by a player."));
+        assertTrue(console.contains("Unknown command, use /uclan help to see the list of available commands."));
+        server.stop();
+    }
+
+    @Test
+    void aliasPermissionAndPrice() throws Exception {
+        ServerHarness server = server();
+        join(server, "Dan");
+        server.run("Dan: /clan criar AB");
+        assertTrue(said(server, "Dan").contains("1,000 for this."));
+        assertNull(server.plugin().getPlayerManager().getClan(server.player("Dan").getUniqueId()));
+        server.player("Dan").addAttachment(server.plugin(), "uclans.player.create", false);
+        server.run("money Dan 1500", "Dan: /clan criar AB");
+        assertEquals("UClans | You do not have permission", said(server, "Dan"));
+        server.player("Dan").addAttachment(server.plugin(), "uclans.player.create", true);
+        server.run("Dan: /clan criar AB");
+        assertTrue(said(server, "Dan").contains("It was debited 1,000 your account."));
+        assertEquals(500, server.plugin().getEconomy().getMoney(server.player("Dan")));
+        server.stop();
+    }
+
+    @Test
+    void cooldownWithItsBypass() throws Exception {
+        ServerHarness server = server("commands.yml", "Commands:\n  list:\n    clan:\n      help:\n        cooldown: 30\n");
+        join(server, "Erin");
+        server.run("Erin: /clan help", "Erin: /clan ajuda");
+        assertTrue(said(server, "Erin").endsWith("UClans | Wait for 30 to use this command again."));
+        server.run("op Erin", "Erin: /clan help");
+        assertTrue(said(server, "Erin").startsWith("Help with Clan:"));
+        server.stop();
+    }
+
+    @Test
+    void disabledWorldsWithTheirBypass() throws Exception {
+        ServerHarness server = server("config.yml", "Clan:\n  disabled_command_worlds:\n  - world\n");
+        join(server, "Finn");
+        server.run("Finn: /clan help");
+        assertEquals("UClans | Clan commands are turned off in this world.", said(server, "Finn"));
+        server.run("op Finn", "Finn: /clan help");
+        assertTrue(said(server, "Finn").startsWith("Help with Clan:"));
+        server.stop();
+    }
+
+    @Test
+    void subcommandsAreReadFromCommandsYml() throws Exception {
+        ServerHarness server = server("commands.yml", "Commands:\n  list:\n    clan:\n      leave:\n        alias: quit\n"
+                + "        title:\n          on_error: ''\n          on_success: '&aBye%nl%&7see you'\n");
+        assertNotNull(server.plugin().getCommandManager().getClan_commands().get("leave").getCommand());
+        assertNull(server.plugin().getCommandManager().getClan_commands().get("promote").getCommand());
+        join(server, "Gus", "Hal");
+        server.run("money Gus 1000", "Gus: /clan create GH", "Gus: /clan invite Hal", "Hal: /clan join GH");
+        said(server, "Hal");
+        server.run("Hal: /clan quit");
+        assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", said(server, "Hal"));
+        server.stop();
+    }
+}
