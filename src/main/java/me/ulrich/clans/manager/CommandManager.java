@@ -14,6 +14,7 @@ import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 import me.ulrich.clans.utils.Cooldown;
+import me.ulrich.clans.utils.MoneyFormatter;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -123,7 +124,7 @@ public class CommandManager {
 
     /**
      * Runs /base args: no argument means help. Before the subcommand runs: /clan only for players,
-     * the permission, the disabled worlds and regions (bypass permissions), the cooldown (bypass
+     * the permission, the disabled worlds (bypass permission), the cooldown (bypass
      * permission) and, for /clan with Clan.prices.enabled, the money for Clan.prices.&lt;name&gt;. The
      * price is charged and the cooldown starts only when the subcommand reports success.
      */
@@ -153,10 +154,6 @@ public class CommandManager {
                 messenger.sendMessage(player, lang(Lang.DISABLED_WORLD_COMMAND));
                 return true;
             }
-            if (inDisabledRegion(player, config)) {
-                messenger.sendMessage(player, lang(Lang.DISABLED_REGION_COMMAND));
-                return true;
-            }
             if (Cooldown.isActive(player.getUniqueId(), cooldownKey)
                     && !player.hasPermission(config.getString(Config.CONFIG_specialpermissions_cooldown.getPath()))) {
                 messenger.sendMessage(player, plugin.getFileManager().getLang().getString(Lang.COMMAND_IN_COOLDOWN,
@@ -167,7 +164,7 @@ public class CommandManager {
                 price = config.getDouble("Clan.prices." + data.getName(), 0);
                 if (price > 0 && !plugin.getEconomy().hasMoney(player, (int) price)) {
                     messenger.sendMessage(player, plugin.getFileManager().getLang().getString(Lang.PLAYER_DONT_HAVE_MONEY,
-                            Arrays.asList("%amount%;" + formatPrice(price))));
+                            Arrays.asList("%amount%;" + MoneyFormatter.format(price))));
                     return true;
                 }
             }
@@ -181,7 +178,7 @@ public class CommandManager {
         }
         if (price > 0 && plugin.getEconomy().withdraw(player, (int) price)) {
             messenger.sendMessage(player, plugin.getFileManager().getLang().getString(Lang.PLAYER_DEBITED_MONEY,
-                    Arrays.asList("%amount%;" + formatPrice(price))));
+                    Arrays.asList("%amount%;" + MoneyFormatter.format(price))));
         }
         if (data.getCooldown() > 0) {
             new Cooldown(player.getUniqueId(), cooldownKey, data.getCooldown()).start();
@@ -204,15 +201,6 @@ public class CommandManager {
         plugin.getClanManager().addPendingAction(player.getUniqueId().toString(), new PlayerActions(action, returns));
         new Cooldown(player.getUniqueId(), "startactionchat", config.getInt(Config.CONFIG_confirm_chat_time.getPath())).start();
         plugin.getMessenger().sendJson(player, "advanced.action_" + action, replacements);
-    }
-
-    private boolean inDisabledRegion(Player player, FileConfiguration config) {
-        return false;
-    }
-
-    /** A price as Clan.prices.format writes it ("%,.0f": 1,000). */
-    public String formatPrice(double price) {
-        return String.format(plugin.getFileManager().getConfig().getString(Config.CLAN_prices_format.getPath(), "%,.0f"), price);
     }
 
     private String lang(Lang key) {
