@@ -114,4 +114,30 @@ class CommandManagerTest {
         assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", said(server, "Hal"));
         server.stop();
     }
+
+    @Test
+    void helpPagesWithPreviousAndNext() throws Exception {
+        ServerHarness server = server("config.yml", "Config:\n  help_max_result: 4\n");
+        join(server, "Ivy");
+        server.run("Ivy: /clan help");
+        String first = said(server, "Ivy");
+        assertEquals(7, first.split("\n").length);
+        assertTrue(first.endsWith(" Next >> "));
+        server.run("Ivy: /clan help 2");
+        assertTrue(said(server, "Ivy").endsWith(" << Previous  |  Next >> "));
+        server.run("Ivy: /clan help 9");
+        assertTrue(said(server, "Ivy").endsWith("/clan chat - Lock chat to Clan or use /  <msg>\n \n << Previous "));
+        server.stop();
+    }
+
+    @Test
+    void commandActionsRunAsConsoleAfterTheirDelay() throws Exception {
+        ServerHarness server = server("config.yml", "Clan:\n  command_actions:\n    create_clan_commands:\n    - /uclan help %clantag%\n");
+        join(server, "Jo");
+        server.run("money Jo 1000", "Jo: /clan create JO", "tick 19");
+        assertTrue(server.output.stream().noneMatch(line -> line.contains("Admin Clan Help:")));
+        server.run("tick");
+        assertTrue(server.output.stream().anyMatch(line -> line.contains("Admin Clan Help:")));
+        server.stop();
+    }
 }
