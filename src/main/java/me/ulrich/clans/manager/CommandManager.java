@@ -171,7 +171,6 @@ public class CommandManager {
         }
         EnumMap<Flag, String> flags = new EnumMap<>(Flag.class);
         flags.put(Flag.COMMAND, data.getName());
-        flags.put(Flag.PRICE, String.valueOf(price));
         String[] subArgs = args.length == 0 ? args : Arrays.copyOfRange(args, 1, args.length);
         if (!data.getCommand().execute(plugin, sender, command, label, subArgs, flags) || player == null) {
             return true;
