@@ -74,7 +74,7 @@ class LevelsAndHooksTest {
     }
 
     @Test
-    void aPlayerInCombatIsRefusedClanCommandsWhenConfigured() throws Exception {
+    void clanCommandsAreRefusedInCombatWhenConfiguredAndInDisabledRegions() throws Exception {
         ServerHarness server = start("config.yml", "Clan:\n  disabled_command_incombat: true\n",
                 "hooks.yml", "Hooks:\n  CombatLogX: true\n  DeluxeCombat: true\n  PvPManager: true\n").run("join Alice", "join Bob");
         HookManager hooks = server.plugin().getHookManager();
@@ -96,6 +96,9 @@ class LevelsAndHooksTest {
         alice.clear();
         server.run("Alice: /clan help");
         assertTrue(alice.size() > 1);
+        alice.clear();
+        server.run("region Alice no_command_region", "Alice: /clan help");
+        assertEquals(Collections.singletonList("§6§lU§9§lClans §r§7| §cYou cannot use these commands in this region."), alice);
         server.stop();
     }
 
