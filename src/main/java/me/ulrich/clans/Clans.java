@@ -64,8 +64,7 @@ public class Clans extends JavaPlugin {
         // listeners, boss bars and hooks (issue 12)
         bossBarManager = new BossBarManager(this);
         hookManager = new HookManager(this);
-        if (fileManager.getConfigurations().get("hooks").getBoolean(Hooks.HOOKS_WorldGuard)
-                && getServer().getPluginManager().isPluginEnabled("WorldGuard")) {
+        if (isHooked(Hooks.HOOKS_WorldGuard, "WorldGuard")) {
             regionHook = new RegionHook(this);
         }
         getServer().getPluginManager().registerEvents(new ClanPlayerListener(this), this);

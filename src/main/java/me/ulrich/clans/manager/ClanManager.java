@@ -292,15 +292,6 @@ public class ClanManager {
     }
 
     /**
-     * The points level n takes in all (see getPointsToNextLevel); 0 for level 0.
-     */
-    public int getRequiredPoints(int n) {
-        EnumConfiguration level = config("level");
-        return n <= 0 ? 0 : (int) Math.round(level.getInt(Level.LEVEL_required_points)
-                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), n - 1));
-    }
-
-    /**
      * All clans in the order of a ranking, by id.
      */
     public Map<UUID, ClanData> getTop(PlaceholderTop type) {
@@ -464,6 +455,15 @@ public class ClanManager {
         victimData.setDeaths(victimData.getDeaths() + 1);
         plugin.getPlayerManager().savePlayerData(killerData, null);
         plugin.getPlayerManager().savePlayerData(victimData, null);
+    }
+
+    /**
+     * The points level n takes in all (see getPointsToNextLevel); 0 for level 0.
+     */
+    public int getRequiredPoints(int n) {
+        EnumConfiguration level = config("level");
+        return n <= 0 ? 0 : (int) Math.round(level.getInt(Level.LEVEL_required_points)
+                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), n - 1));
     }
 
     /**
