@@ -1,6 +1,7 @@
 package me.ulrich.clans.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
+import me.ulrich.clans.manager.ClanFormatter;
 
 import org.bukkit.ChatColor;
 import org.junit.jupiter.api.Test;
@@ -112,6 +114,12 @@ class CommandManagerTest {
         said(server, "Hal");
         server.run("Hal: /clan quit");
         assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", said(server, "Hal"));
+        ClanFormatter formatter = new ClanFormatter(server.plugin());
+        assertTrue(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
+        assertFalse(formatter.hasCommandAccess(server.player("Hal"), "promote", "clan", true));
+        server.player("Hal").addAttachment(server.plugin(), "uclans.player.leave", false);
+        assertFalse(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
+        assertEquals("UClans | You do not have permission", said(server, "Hal"));
         server.stop();
     }
 
