@@ -1,15 +1,28 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.listeners.ChatListener;
+import me.ulrich.clans.listeners.ClanLoginListener;
+import me.ulrich.clans.listeners.ClanPlayerListener;
+import me.ulrich.clans.listeners.GlobalFriendlyFireListener;
+import me.ulrich.clans.listeners.NpcListener;
+import me.ulrich.clans.listeners.PvpDamageListener;
+import me.ulrich.clans.manager.BossBarManager;
+import me.ulrich.clans.manager.HookManager;
+import me.ulrich.clans.manager.RegionHook;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.CommandManager;
+import me.ulrich.clans.manager.EconomyManager;
+import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.Messenger;
+import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
 import me.ulrich.clans.manager.storage.MySqlStorage;
 import me.ulrich.clans.manager.storage.YamlStorage;
-import me.ulrich.clans.manager.addon.LoaderRegistry;
-import me.ulrich.clans.packets.PacketManager;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,12 +31,18 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
-    private PacketManager packetManager;
     private FileManager fileManager;
+    private LoaderRegistry loaderRegistry;
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
-    private LoaderRegistry loaderRegistry;
+    private PacketManager packetManager;
+    private Messenger messenger;
+    private CommandManager commandManager;
+    private EconomyManager economy;
+    private BossBarManager bossBarManager;
+    private HookManager hookManager;
+    private RegionHook regionHook;
 
     @Override
     public void onEnable() {
@@ -36,6 +55,23 @@ public class Clans extends JavaPlugin {
         clanManager.load();
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
+        economy = new EconomyManager(this);
+        messenger = new Messenger(this);
+        commandManager = new CommandManager(this);
+        commandManager.load();
+        commandManager.register();
+        getServer().getPluginManager().registerEvents(new ChatListener(this), this);
+        // listeners, boss bars and hooks (issue 12)
+        bossBarManager = new BossBarManager(this);
+        hookManager = new HookManager(this);
+        if (isHooked(Hooks.HOOKS_WorldGuard, "WorldGuard")) {
+            regionHook = new RegionHook(this);
+        }
+        getServer().getPluginManager().registerEvents(new ClanPlayerListener(this), this);
+        getServer().getPluginManager().registerEvents(new ClanLoginListener(this), this);
+        getServer().getPluginManager().registerEvents(new PvpDamageListener(this), this);
+        getServer().getPluginManager().registerEvents(new GlobalFriendlyFireListener(this), this);
+        getServer().getPluginManager().registerEvents(new NpcListener(this), this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -51,6 +87,10 @@ public class Clans extends JavaPlugin {
             storage.close();
         }
         getLogger().info("Clans disabled");
+    }
+
+    public LoaderRegistry getLoaderRegistry() {
+        return loaderRegistry;
     }
 
     public FileManager getFileManager() {
@@ -84,11 +124,52 @@ public class Clans extends JavaPlugin {
         return clanManager;
     }
 
-    public LoaderRegistry getLoaderRegistry() {
-        return loaderRegistry;
-    }
-
     public PacketManager getPacketManager() {
         return packetManager;
+    }
+
+    public Messenger getMessenger() {
+        return messenger;
+    }
+
+    public CommandManager getCommandManager() {
+        return commandManager;
+    }
+
+    public EconomyManager getEconomy() {
+        return economy;
+    }
+
+    public boolean isVaultEnabled() {
+        return isHooked(Hooks.HOOKS_Vault, "Vault");
+    }
+
+    public boolean isPlayerPointsEnabled() {
+        return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
+    }
+
+    /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
+    private boolean isHooked(Hooks hook, String pluginName) {
+        return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
+    }
+
+    // listeners, boss bars and hooks (issue 12)
+
+    public BossBarManager getBossBarManager() {
+        return bossBarManager;
+    }
+
+    public HookManager getHookManager() {
+        return hookManager;
+    }
+
+    /** Null without region support. */
+    public RegionHook getRegionHook() {
+        return regionHook;
+    }
+
+    /** True when Hooks.WorldGuard was on and WorldGuard enabled at start. */
+    public boolean hasRegionSupport() {
+        return regionHook != null;
     }
 }

@@ -1,16 +1,23 @@
 package me.ulrich.clans.manager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.PlaceholderTop;
 import me.ulrich.clans.data.ClanEnum.RivalAllyCount;
+import me.ulrich.clans.data.InviteData;
+import me.ulrich.clans.data.PlayerActions;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Level;
@@ -19,6 +26,7 @@ import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.entity.Player;
 
 /**
  * Holds every clan, loaded from the storage at start, and the membership rules: a tag is used by
@@ -82,7 +90,7 @@ public class ClanManager {
         if (Bukkit.getPlayer(leader) != null) {
             clan.getOnlineMembers().add(leader);
         }
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_CREATE);
         data.setClan_id(clan.getId());
         plugin.getPlayerManager().savePlayerData(data, null);
         return clan;
@@ -109,8 +117,11 @@ public class ClanManager {
         for (ClanData other : clans.values()) {
             boolean rival = other.getRivalAlly().getRival().remove(clan.getId());
             boolean ally = other.getRivalAlly().getAlly().remove(clan.getId());
-            if (rival || ally) {
-                updateClan(other);
+            if (rival) {
+                levelAction(other, Level.LEVEL_actions_REMOVERIVAL);
+            }
+            if (ally) {
+                levelAction(other, Level.LEVEL_actions_REMOVEALLINCE);
             }
         }
         return true;
@@ -131,7 +142,7 @@ public class ClanManager {
             clan.getOnlineMembers().add(player);
         }
         clan.getStats().setMemberJoined(clan.getStats().getMemberJoined() + 1);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_NEWMEMBER);
         data.setClan_id(clan.getId());
         plugin.getPlayerManager().savePlayerData(data, null);
         return true;
@@ -167,7 +178,7 @@ public class ClanManager {
         clan.getMembers().remove(player);
         clan.getMods().remove(player);
         clan.getOnlineMembers().remove(player);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_REMOVEMEMBER);
         PlayerData data = plugin.getPlayerManager().getPlayerData(player);
         data.setClan_id(null);
         plugin.getPlayerManager().savePlayerData(data, null);
@@ -182,7 +193,7 @@ public class ClanManager {
             return false;
         }
         clan.getMods().add(player);
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_PROMOTEMEMBER);
         return true;
     }
 
@@ -194,7 +205,7 @@ public class ClanManager {
         if (clan == null || !clan.getMods().remove(player)) {
             return false;
         }
-        updateClan(clan);
+        levelAction(clan, Level.LEVEL_actions_DEMOTEMEMBER);
         return true;
     }
 
@@ -277,9 +288,7 @@ public class ClanManager {
         if (clan.getLevel() >= level.getInt(Level.LEVEL_max_clan_level)) {
             return 0;
         }
-        int required = (int) Math.round(level.getInt(Level.LEVEL_required_points)
-                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), clan.getLevel()));
-        return Math.max(0, required - clan.getQuest().getPoints());
+        return Math.max(0, getRequiredPoints(clan.getLevel() + 1) - clan.getQuest().getPoints());
     }
 
     /**
@@ -340,5 +349,192 @@ public class ClanManager {
 
     public boolean isAddonEnabled(String name) {
         return plugin.getLoaderRegistry().isAddonEnabled(name);
+    }
+
+    // Commands (issue 5): pending chat actions, invitations, clan chat and its spies.
+    private final Map<String, PlayerActions> pendingActions = new HashMap<>();
+    private final Map<UUID, InviteData> invites = new HashMap<>();
+    private final Set<UUID> chatSpies = new HashSet<>();
+
+    public boolean hasPendingAction(String uuid) {
+        return pendingActions.containsKey(uuid);
+    }
+
+    public Map<String, PlayerActions> getPendingActions() {
+        return pendingActions;
+    }
+
+    public void addPendingAction(String uuid, PlayerActions action) {
+        pendingActions.put(uuid, action);
+    }
+
+    public void removePendingAction(String uuid) {
+        pendingActions.remove(uuid);
+    }
+
+    /** Each invited player's open invitation (one at a time). */
+    public Map<UUID, InviteData> getInvites() {
+        return invites;
+    }
+
+    public Set<UUID> getChatSpies() {
+        return chatSpies;
+    }
+
+    /**
+     * Sends a clan chat line (Clan.chat.format, the message in it with colours and magic as
+     * Clan.chat.colors and magic allow) to the player's clan, to its allies when the clan shares
+     * its chat and Clan.disable_shared_chat_ally is off, and with Clan.chat.spy_tag to the spies.
+     */
+    public void sendClanChat(Player player, String message) {
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            return;
+        }
+        EnumConfiguration config = config("config");
+        if (!config.getBoolean(Config.CLAN_chat_enable_colors)) {
+            message = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', message));
+        } else {
+            if (!config.getBoolean(Config.CLAN_chat_enable_magic)) {
+                message = message.replaceAll("(?i)&k", "");
+            }
+            message = ChatColor.translateAlternateColorCodes('&', message);
+        }
+        String line = plugin.getFileManager().color(config.getString(Config.CLAN_chat_format)
+                .replace("%player%", player.getName())).replace("%chat_message%", message);
+        Set<UUID> receivers = new LinkedHashSet<>(clan.getMembers());
+        if (clan.getSettings().isAllySharedChat() && !config.getBoolean(Config.CLAN_disable_shared_chat_ally)) {
+            for (UUID ally : clan.getRivalAlly().getAlly()) {
+                if (getClan(ally) != null) {
+                    receivers.addAll(getClan(ally).getMembers());
+                }
+            }
+        }
+        for (UUID receiver : receivers) {
+            Player online = Bukkit.getPlayer(receiver);
+            if (online != null) {
+                online.sendMessage(line);
+            }
+        }
+        for (UUID spy : chatSpies) {
+            Player online = Bukkit.getPlayer(spy);
+            if (online != null && !receivers.contains(spy)) {
+                online.sendMessage(plugin.getFileManager().color(config.getString(Config.CLAN_chat_spy_tag)) + line);
+            }
+        }
+    }
+
+    // Kills and levels (issue 12): the kill rule, the points that move the level, global friendly fire.
+
+    public void setGlobalFf(boolean globalFf) {
+        this.globalFf = globalFf;
+    }
+
+    /**
+     * A player of one clan killed one of another (the listener leaves out kills that count for
+     * nothing): the killer and his clan gain as kills the Clan.kills.rival, .ally or .neutral points
+     * of the clans' relation (rival when either clan names the other), the victim and his clan
+     * one death each.
+     */
+    public void registerKill(ClanData killerClan, Player killer, ClanData victimClan, Player victim) {
+        Config relation = Config.CLAN_kills_neutral;
+        if (killerClan.getRivalAlly().getRival().contains(victimClan.getId())
+                || victimClan.getRivalAlly().getRival().contains(killerClan.getId())) {
+            relation = Config.CLAN_kills_rival;
+        } else if (killerClan.getRivalAlly().getAlly().contains(victimClan.getId())) {
+            relation = Config.CLAN_kills_ally;
+        }
+        int points = config("config").getInt(relation);
+        killerClan.getStats().setKills(killerClan.getStats().getKills() + points);
+        victimClan.getStats().setDeaths(victimClan.getStats().getDeaths() + 1);
+        updateClan(killerClan);
+        updateClan(victimClan);
+        PlayerData killerData = plugin.getPlayerManager().getPlayerData(killer.getUniqueId());
+        PlayerData victimData = plugin.getPlayerManager().getPlayerData(victim.getUniqueId());
+        killerData.setKills(killerData.getKills() + points);
+        victimData.setDeaths(victimData.getDeaths() + 1);
+        plugin.getPlayerManager().savePlayerData(killerData, null);
+        plugin.getPlayerManager().savePlayerData(victimData, null);
+    }
+
+    /**
+     * The points level n takes in all (see getPointsToNextLevel); 0 for level 0.
+     */
+    public int getRequiredPoints(int n) {
+        EnumConfiguration level = config("level");
+        return n <= 0 ? 0 : (int) Math.round(level.getInt(Level.LEVEL_required_points)
+                * Math.pow(level.getDouble(Level.LEVEL_multiplier_by_level), n - 1));
+    }
+
+    /**
+     * Gives the clan the points of a Level.actions entry (a negative one takes them; 0 gives none).
+     */
+    public void levelAction(ClanData clan, Level action) {
+        addPoints(clan, config("level").getInt(action));
+    }
+
+    /**
+     * Changes the clan's points by amount (less than 0 takes them), lets the level follow and
+     * stores the clan.
+     */
+    public void addPoints(ClanData clan, int amount) {
+        clan.getQuest().setPoints(clan.getQuest().getPoints() + amount);
+        updateLevel(clan);
+        updateClan(clan);
+    }
+
+    /**
+     * The level follows the points: it rises while getPointsToNextLevel is 0 (up to
+     * Level.max_clan_level) and falls while the points are short of getRequiredPoints of the
+     * level. Each rise sends Json.simple.clan_level to the online members; a level above any the
+     * clan reached before also runs its Level.rewards.level_N commands for each member (%player%)
+     * and sends Json.simple.clan_reward_level.
+     */
+    public void updateLevel(ClanData clan) {
+        int max = config("level").getInt(Level.LEVEL_max_clan_level);
+        while (clan.getLevel() < max && getPointsToNextLevel(clan) == 0) {
+            clan.setLevel(clan.getLevel() + 1);
+            levelReached(clan);
+        }
+        while (clan.getLevel() > 0 && clan.getQuest().getPoints() < getRequiredPoints(clan.getLevel())) {
+            clan.setLevel(clan.getLevel() - 1);
+        }
+    }
+
+    private void levelReached(ClanData clan) {
+        boolean rewarded = false;
+        if (clan.getLevel() > clan.getMaxlevel()) {
+            clan.setMaxlevel(clan.getLevel());
+            List<String> commands = config("level").getConfig().getStringList("Level.rewards.level_" + clan.getLevel());
+            for (UUID member : clan.getMembers()) {
+                PlayerData data = plugin.getPlayerManager().getPlayerData(member);
+                for (String command : commands) {
+                    if (data != null) {
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replace("%player%", data.getName()));
+                    }
+                }
+            }
+            rewarded = !commands.isEmpty();
+        }
+        List<String> replacements = Arrays.asList("%clan%;" + clan.getTag(), "%num%;" + clan.getLevel());
+        for (UUID member : clan.getMembers()) {
+            Player player = Bukkit.getPlayer(member);
+            if (player != null) {
+                sendLevelMessage(player, "clan_level", replacements);
+                if (rewarded) {
+                    sendLevelMessage(player, "clan_reward_level", replacements);
+                }
+            }
+        }
+    }
+
+    /** Json.simple.key with its extra title, action bar and sound (each when not ''). */
+    private void sendLevelMessage(Player player, String key, List<String> replacements) {
+        plugin.getMessenger().sendJson(player, "simple." + key, replacements);
+        ConfigurationSection extra = config("json").getConfig().getConfigurationSection("Json.simple." + key + ".extra");
+        if (extra != null) {
+            plugin.getMessenger().sendTitleActionbar(player, extra.getString("title", ""), extra.getString("actionbar", ""), replacements);
+            plugin.getPacketManager().getSounds().playSound(player, extra.getString("sound", ""));
+        }
     }
 }

@@ -28,8 +28,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.CreatureSpawner;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.StandInServer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -243,14 +241,10 @@ class ServerVersionPartsTest {
         assertEquals("PIG", faster.fastGetSpawner(block));
 
         assertSame(server.main.getServer().getCommandMap(), faster.getSimpleCommandMap());
-        faster.getSimpleCommandMap(server.plugin()).register("clans", new Command("clan") {
-            @Override
-            public boolean execute(CommandSender sender, String label, String[] args) {
-                sender.sendMessage("clan command on " + pkg);
-                return true;
-            }
-        });
-        server.run("Alice: /clan");
-        assertTrue(server.player("Alice").getReceived().contains("clan command on " + pkg));
+        // the plug-in's /clan was registered through this version's Faster
+        assertSame(server.main.getServer().getCommandMap(), faster.getSimpleCommandMap(server.plugin()));
+        server.run("Alice: /clan help");
+        assertFalse(server.player("Alice").getReceived().contains("Unknown command. Type \"/help\" for help."));
+        assertTrue(server.player("Alice").getReceived().stream().anyMatch(line -> line.contains("/clan create")));
     }
 }
