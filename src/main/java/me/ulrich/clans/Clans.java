@@ -2,12 +2,15 @@ package me.ulrich.clans;
 
 import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.ClansExpansion;
 import me.ulrich.clans.manager.CommandManager;
 import me.ulrich.clans.manager.EconomyManager;
 import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.Messenger;
+import me.ulrich.clans.manager.ModuleManager;
+import me.ulrich.clans.manager.PlaceholderManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
@@ -32,6 +35,8 @@ public class Clans extends JavaPlugin {
     private Messenger messenger;
     private CommandManager commandManager;
     private EconomyManager economy;
+    private PlaceholderManager placeholderManager;
+    private ModuleManager moduleManager;
 
     @Override
     public void onEnable() {
@@ -45,6 +50,11 @@ public class Clans extends JavaPlugin {
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
         economy = new EconomyManager(this);
+        placeholderManager = new PlaceholderManager(this);
+        moduleManager = new ModuleManager(this);
+        if (isPlaceholderAPIEnabled()) {
+            new ClansExpansion(this).register();
+        }
         messenger = new Messenger(this);
         commandManager = new CommandManager(this);
         commandManager.load();
@@ -118,12 +128,24 @@ public class Clans extends JavaPlugin {
         return economy;
     }
 
+    public PlaceholderManager getPlaceholderManager() {
+        return placeholderManager;
+    }
+
+    public ModuleManager getModuleManager() {
+        return moduleManager;
+    }
+
     public boolean isVaultEnabled() {
         return isHooked(Hooks.HOOKS_Vault, "Vault");
     }
 
     public boolean isPlayerPointsEnabled() {
         return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
+    }
+
+    public boolean isPlaceholderAPIEnabled() {
+        return isHooked(Hooks.HOOKS_PlaceholderAPI, "PlaceholderAPI");
     }
 
     /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
@@ -394,7 +396,7 @@ public class ClanManager {
             }
             message = ChatColor.translateAlternateColorCodes('&', message);
         }
-        String line = plugin.getFileManager().color(config.getString(Config.CLAN_chat_format)
+        String line = plugin.getFileManager().color(plugin.getPlaceholderManager().setPlaceholders(player, config.getString(Config.CLAN_chat_format))
                 .replace("%player%", player.getName())).replace("%chat_message%", message);
         Set<UUID> receivers = new LinkedHashSet<>(clan.getMembers());
         if (clan.getSettings().isAllySharedChat() && !config.getBoolean(Config.CLAN_disable_shared_chat_ally)) {
@@ -416,5 +418,34 @@ public class ClanManager {
                 online.sendMessage(plugin.getFileManager().color(config.getString(Config.CLAN_chat_spy_tag)) + line);
             }
         }
+    }
+
+    // placeholders (issue 10)
+    private static final Pattern PLACEHOLDER = Pattern.compile("[%{](uclans_[^%{}\\s]+)[%}]");
+
+    /**
+     * The clan pass over a text: every %uclans_key% (or {uclans_key}) is answered for the player by
+     * PlaceholderManager; a key the player leaves empty is asked without a player, so the global keys
+     * (money_currency, money_current, top:TYPE:rank) answer too. Unknown keys become "".
+     */
+    public String replacePlaceholders(UUID uuid, String text) {
+        Matcher matcher = PLACEHOLDER.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            String value = plugin.getPlaceholderManager().replacePlaceholders(uuid, matcher.group(1));
+            if (value.isEmpty() && uuid != null) {
+                value = plugin.getPlaceholderManager().replacePlaceholders((UUID) null, matcher.group(1));
+            }
+            matcher.appendReplacement(out, Matcher.quoteReplacement(value));
+        }
+        matcher.appendTail(out);
+        return out.toString();
+    }
+
+    /**
+     * A line made ready to show: the clan pass, then the colour codes.
+     */
+    public String parsePlaceholders(UUID uuid, String text) {
+        return plugin.getFileManager().color(replacePlaceholders(uuid, text));
     }
 }

@@ -38,11 +38,12 @@ public class Messenger {
         this.plugin = plugin;
     }
 
-    /** Sends a text with %tag% and colours rendered; an empty text sends nothing. */
+    /** Sends a text with the receiver's placeholders, %tag% and colours rendered; an empty text sends nothing. */
     public void sendMessage(CommandSender sender, String text) {
         if (sender == null || text == null || text.isEmpty()) {
             return;
         }
+        text = plugin.getPlaceholderManager().setPlaceholdersByUuid(sender instanceof Player ? ((Player) sender).getUniqueId() : null, text);
         sender.sendMessage(plugin.getFileManager().format(text));
     }
 

@@ -14,6 +14,8 @@ import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.utils.MoneyFormatter;
 
+import me.clip.placeholderapi.PlaceholderAPI;
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
@@ -71,14 +73,14 @@ public class PlaceholderManager {
                 }
 
                 if (original.equals("money_current")) {
-                    return getPlugin().getEconomy().getCurrency().toString();
+                    return getPlugin().getEconomy().getMoneyType().toString();
                 }
 
                 if (original.equals("money_current_formated")) {
                     // A Lang constant "CURRENCY_<currency in upper case>" must exist for every
                     // currency the economy can report. Otherwise the exception is swallowed below
                     // and the result is "".
-                    return getPlugin().getFileManager().getLang().getString(Lang.valueOf("CURRENCY_" + getPlugin().getEconomy().getCurrency().toString().toUpperCase()));
+                    return getPlugin().getFileManager().getLang().getString(Lang.valueOf("CURRENCY_" + getPlugin().getEconomy().getMoneyType().toString().toUpperCase()));
                 }
 
                 //leaderboards
@@ -137,7 +139,7 @@ public class PlaceholderManager {
                                         // %num% is given the 1-based rank again, e.g. index 2
                                         // shows as "3".
                                         text = text.replace("%num%", String.valueOf(num + 1)); //lets make it look nice again.
-                                        return getPlugin().getClanManager().parsePlaceholders(uuid, text);
+                                        return getPlugin().getClanManager().parsePlaceholders(clan.getLeader(), text);
                                     }
 
                                 }
@@ -542,7 +544,7 @@ public class PlaceholderManager {
                 if (original.equals("money_player")) {
                     try {
                         if (getPlugin().getEconomy().isEnabled()) {
-                            return String.valueOf(new ClanFormatter(getPlugin()).getNumberFormat().format(getPlugin().getEconomy().getBalance(uuid)));
+                            return String.valueOf(new ClanFormatter(getPlugin()).getNumberFormat().format(getPlugin().getEconomy().getMoney(uuid)));
                         }
                     } catch (Exception ex) {
                         return "";
@@ -1219,7 +1221,7 @@ public class PlaceholderManager {
                                         if (!getPlugin().getClanManager().isModerator(uu)) {
 
                                             if (!uu.equals(clan.getLeader())) {
-                                                if (!(i >= man.size())) {
+                                                if (!(i >= man.size() - 1 - clan.getMods().size())) {
                                                     s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ", ";
                                                 } else {
                                                     s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ".";
@@ -1571,6 +1573,26 @@ public class PlaceholderManager {
         return "";
     }
 
+
+    /**
+     * The general pass over a whole text for a player: every %uclans_...% token, then
+     * PlaceholderAPI's own placeholders when that plug-in is hooked.
+     */
+    public String setPlaceholders(Player player, String text) {
+        return setPlaceholdersByUuid(player == null ? null : player.getUniqueId(), text);
+    }
+
+    public String setPlaceholdersByUuid(UUID uuid, String text) {
+        text = getPlugin().getClanManager().replacePlaceholders(uuid, text);
+        if (getPlugin().isPlaceholderAPIEnabled()) {
+            text = PlaceholderAPI.setPlaceholders(uuid == null ? null : Bukkit.getOfflinePlayer(uuid), text);
+        }
+        return text;
+    }
+
+    public String getPlayerName(Player player) {
+        return player.getName();
+    }
 
     public Clans getPlugin() {
         return plugin;
