@@ -44,6 +44,46 @@ class EconomyTest {
                 .look(server.main.getServer().getOfflinePlayer(name).getUniqueId());
     }
 
+    private static boolean received(ServerHarness server, String name, String part) {
+        return server.player(name).getReceived().stream().anyMatch(line -> line.contains(part));
+    }
+
+    @Test
+    void clanCreateCostsItsPriceFromTheBalanceOfTheMoneyType() throws Exception {
+        ServerHarness server = new ServerHarness().run("join Alice", "join Bob", "money Alice 1500", "money Bob 999",
+                "Alice: /clan create Wolf", "Bob: /clan create Bear");
+        assertTrue(received(server, "Alice", "debited \u00a7a1,000 "));
+        assertEquals(500.0, vault(server, "Alice"));
+        assertTrue(received(server, "Bob", "You need to \u00a7a$1,000 "));
+        assertFalse(server.plugin().getPlayerManager().hasClan(server.player("Bob").getUniqueId()));
+        assertEquals(999.0, vault(server, "Bob"));
+        server.stop();
+
+        server = start(moneyType("PLAYERPOINTS"), "").run("join Alice", "points Alice 1000", "money Alice 5000",
+                "Alice: /clan create Wolf");
+        assertTrue(received(server, "Alice", "debited \u00a7a1,000 "));
+        assertEquals(0, points(server, "Alice"));
+        assertEquals(5000.0, vault(server, "Alice"));
+        server.stop();
+
+        server = start(moneyType("CLANSOULS") + "Clan:\n  prices:\n    invite: 20.0\n", "")
+                .run("join Alice", "join Bob", "join Carol", "Alice: /clan create Wolf");
+        assertTrue(received(server, "Alice", "You need to \u00a7a$1,000 "));
+        ClanData wolf = server.plugin().getClanManager().createClan(server.player("Alice").getUniqueId(), "Wolf");
+        server.plugin().getEconomy().setMoney(server.player("Alice"), 25);
+        server.run("Alice: /clan invite Bob", "Alice: /clan invite Carol");
+        assertTrue(received(server, "Alice", "debited \u00a7a20 "));
+        assertTrue(received(server, "Alice", "You need to \u00a7a$20 "));
+        assertEquals(5, wolf.getStats().getSouls());
+        server.stop();
+
+        server = start("Config:\n  money:\n    enabled: false\n", "").run("join Alice", "money Alice 10", "Alice: /clan create Wolf");
+        assertTrue(server.plugin().getPlayerManager().hasClan(server.player("Alice").getUniqueId()));
+        assertFalse(received(server, "Alice", "debited"));
+        assertEquals(10.0, vault(server, "Alice"));
+        server.stop();
+    }
+
     @Test
     void vaultChecksTakesAndGivesThePlayersMoney() throws Exception {
         ServerHarness server = new ServerHarness().run("join Alice", "money Alice 1500");

@@ -3,6 +3,9 @@ package me.ulrich.clans;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.UUID;
 
 import me.clip.placeholderapi.PlaceholderAPI;
@@ -56,6 +59,20 @@ class PlaceholderTest {
         assertEquals("[Wolf]/2/1\ufffd | Bear | Kdr: 9.00/VAULT/", papi(server, "Alice", keys));
         assertEquals("[Bear]/1/1\ufffd | Bear | Kdr: 9.00/VAULT/", papi(server, "Carol", keys));
         assertEquals("/0/1\ufffd | Bear | Kdr: 9.00/VAULT/", papi(server, "Erin", keys));
+        server.stop();
+    }
+
+    @Test
+    void aMessageAndAClanChatLineShowTheClansValues() throws Exception {
+        File dir = Files.createTempDirectory("clans").toFile();
+        new File(dir, "plugins/Clans/lang").mkdirs();
+        Files.write(new File(dir, "plugins/Clans/lang/en_us.yml").toPath(),
+                "LANGUAGE:\n  clan new join: '%player% joined %uclans_tag_nocolor% (%uclans_count_members%, led by %uclans_leader%)'\n"
+                        .getBytes(StandardCharsets.UTF_8));
+        ServerHarness server = new ServerHarness("1.16.5", dir).run("join Alice", "join Bob", "money Alice 1000",
+                "Alice: /clan create &cWolf", "Alice: /clan invite Bob", "Bob: /clan join Wolf", "Bob: /clan chat hi all");
+        assertTrue(server.player("Alice").getReceived().contains("Bob joined Wolf (2, led by Alice)"));
+        assertTrue(server.player("Alice").getReceived().contains("\u00a78\u00a7cWolf \u00a7d> \u00a7d\u00a75Bob\u00a7d: \u00a7dhi all"));
         server.stop();
     }
 

@@ -160,7 +160,7 @@ public class CommandManager {
                         Arrays.asList("%sec%;" + Cooldown.getTimeLeft(player.getUniqueId(), cooldownKey))));
                 return true;
             }
-            if (base.equals("clan") && config.getBoolean(Config.CLAN_prices_enabled.getPath())) {
+            if (base.equals("clan") && config.getBoolean(Config.CLAN_prices_enabled.getPath()) && plugin.getEconomy().isEnabled()) {
                 price = config.getDouble("Clan.prices." + data.getName(), 0);
                 if (price > 0 && !plugin.getEconomy().hasMoney(player, (int) price)) {
                     messenger.sendMessage(player, plugin.getFileManager().getLang().getString(Lang.PLAYER_DONT_HAVE_MONEY,
