@@ -104,6 +104,7 @@ class PlaceholderTest {
         assertEquals("Clan Guest Points is now 0, total finished 0", ChatColor.stripColor(clans.parsePlaceholders(alice,
                 server.plugin().getFileManager().getLang().getString(Lang.CLAN_QUEST_CHANGE).replace("%tag% ", ""))));
         assertEquals("", clans.replacePlaceholders(id(server, "Dave"), "%uclans_clan_members%"));
+        assertEquals("1 false DISABLED", ChatColor.stripColor(clans.parsePlaceholders(alice, "%uclans_limit_home% %uclans_settings:CLANFF% %uclans_settings_state:CLANFF%")));
         server.stop();
     }
 
