@@ -70,4 +70,17 @@ public class ClanData {
     public double getKdr() {
         return stats.getDeaths() == 0 ? stats.getKills() : (double) stats.getKills() / stats.getDeaths();
     }
+
+    // Commands (issue 6): modtag, desc and ff change these.
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setFf(boolean ff) {
+        this.ff = ff;
+    }
 }

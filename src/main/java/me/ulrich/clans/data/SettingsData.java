@@ -1,11 +1,13 @@
 package me.ulrich.clans.data;
 
 import lombok.Getter;
+import lombok.Setter;
 
 /**
  * The clan's own switches (ClanEnum.SettingsType); a new clan has all on but the member managers.
  */
 @Getter
+@Setter
 public class SettingsData {
 
     private boolean warInvite = true;

@@ -377,8 +377,8 @@ public class ClanManager {
 
     /**
      * Sends a clan chat line (Clan.chat.format, the message in it with colours and magic as
-     * Clan.chat.colors and magic allow) to the player's clan, to its allies when the clan shares
-     * its chat and Clan.disable_shared_chat_ally is off, and with Clan.chat.spy_tag to the spies.
+     * Clan.chat.colors and magic allow) to the player's clan, to its allies when both clans share
+     * their chat and Clan.disable_shared_chat_ally is off, and with Clan.chat.spy_tag to the spies.
      */
     public void sendClanChat(Player player, String message) {
         ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
@@ -399,7 +399,7 @@ public class ClanManager {
         Set<UUID> receivers = new LinkedHashSet<>(clan.getMembers());
         if (clan.getSettings().isAllySharedChat() && !config.getBoolean(Config.CLAN_disable_shared_chat_ally)) {
             for (UUID ally : clan.getRivalAlly().getAlly()) {
-                if (getClan(ally) != null) {
+                if (getClan(ally) != null && getClan(ally).getSettings().isAllySharedChat()) {
                     receivers.addAll(getClan(ally).getMembers());
                 }
             }

@@ -1,0 +1,71 @@
+package me.ulrich.clans.commands;
+
+import java.util.Arrays;
+import java.util.EnumMap;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * /clan desc &lt;description&gt;: the leader or a moderator sets the clan's description. It follows
+ * Clan.desc.*: colours only with color_permission (when set), no magic when disable_magic,
+ * min_chars to max_chars long without colours, made of allowed_chars or letters of the
+ * unicodeblock. Without a text the player is asked for it in chat.
+ */
+public class ClanDescCommand implements ClansCommand {
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        Player player = (Player) sender;
+        CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
+            return false;
+        }
+        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
+            return false;
+        }
+        if (args.length == 0) {
+            plugin.getCommandManager().startAction(player, data, "desc", "clan desc %act%", null);
+            return false;
+        }
+        FileConfiguration config = plugin.getFileManager().getConfig();
+        String desc = String.join(" ", args);
+        String colorPermission = config.getString(Config.CLAN_desc_color_permission.getPath(), "");
+        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
+            desc = desc.replaceAll("(?i)&[0-9a-fk-or]", "");
+        }
+        if (config.getBoolean(Config.CLAN_desc_disable_magic.getPath())) {
+            desc = desc.replaceAll("(?i)&k", "");
+        }
+        String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', desc));
+        int min = config.getInt(Config.CLAN_desc_min_chars.getPath());
+        int max = config.getInt(Config.CLAN_desc_max_chars.getPath());
+        if (plain.length() < min || plain.length() > max) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
+            return false;
+        }
+        if (!ClanCreateCommand.allowed(plain, config.getString(Config.CLAN_desc_allowed_chars.getPath()), config.getString(Config.CLAN_desc_unicodeblock.getPath(), ""))) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
+            return false;
+        }
+        clan.setDesc(desc);
+        plugin.getClanManager().updateClan(clan);
+        plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%clan_desc%;" + desc));
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package me.ulrich.clans.commands;
+
+import java.util.Arrays;
+import java.util.EnumMap;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.manager.ClanFormatter;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /clan ff: the leader or a moderator turns the friendly fire among the clan's members on or off;
+ * the clan is told.
+ */
+public class ClanFfCommand implements ClansCommand {
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        Player player = (Player) sender;
+        CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
+            return false;
+        }
+        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
+            return false;
+        }
+        clan.setFf(!clan.isFf());
+        plugin.getClanManager().updateClan(clan);
+        String value = new ClanFormatter(plugin).formatBoolean(clan.isFf());
+        plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%clan_ff%;" + value));
+        plugin.getMessenger().sendToClan(clan, plugin.getFileManager().getLang().getString(Lang.CLAN_FF_CHANGED, Arrays.asList("%value%;" + value)));
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package me.ulrich.clans.commands;
+
+import java.util.Arrays;
+import java.util.EnumMap;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /clan promote &lt;player&gt;: the leader makes a member of his clan a moderator.
+ */
+public class ClanPromoteCommand implements ClansCommand {
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        Player player = (Player) sender;
+        CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
+            return false;
+        }
+        if (!clan.getLeader().equals(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_PERMISSION_TO_PROMOTE);
+            return false;
+        }
+        if (args.length == 0) {
+            plugin.getMessenger().sendUsage(player, data);
+            return false;
+        }
+        PlayerData target = plugin.getPlayerManager().getPlayerData(args[0]);
+        if (target == null) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_OFFLINE);
+            return false;
+        }
+        if (target.getUuid().equals(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_YOU);
+            return false;
+        }
+        if (!clan.getMembers().contains(target.getUuid())) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_PLAYER_ISNOT_YOUR_CLAN);
+            return false;
+        }
+        if (clan.getMods().contains(target.getUuid())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_MOD);
+            return false;
+        }
+        if (!plugin.getClanManager().promotePlayer(target.getUuid())) {
+            plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.error, null);
+            return false;
+        }
+        plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%player%;" + target.getName()));
+        plugin.getMessenger().sendToClan(clan, plugin.getFileManager().getLang().getString(Lang.CLAN_NEW_PROMOTE, Arrays.asList("%player%;" + target.getName())));
+        return true;
+    }
+}
