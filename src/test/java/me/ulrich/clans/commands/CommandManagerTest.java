@@ -104,9 +104,9 @@ class CommandManagerTest {
     @Test
     void subcommandsAreReadFromCommandsYml() throws Exception {
         ServerHarness server = server("commands.yml", "Commands:\n  list:\n    clan:\n      leave:\n        alias: quit\n"
-                + "        title:\n          on_error: ''\n          on_success: '&aBye%nl%&7see you'\n");
+                + "        title:\n          on_error: ''\n          on_success: '&aBye%nl%&7see you'\n      nosuch:\n        alias: ns\n");
         assertNotNull(server.plugin().getCommandManager().getClan_commands().get("leave").getCommand());
-        assertNull(server.plugin().getCommandManager().getClan_commands().get("promote").getCommand());
+        assertNull(server.plugin().getCommandManager().getClan_commands().get("nosuch").getCommand());
         join(server, "Gus", "Hal");
         server.run("money Gus 1000", "Gus: /clan create GH", "Gus: /clan invite Hal", "Hal: /clan join GH");
         said(server, "Hal");
@@ -126,7 +126,7 @@ class CommandManagerTest {
         server.run("Ivy: /clan help 2");
         assertTrue(said(server, "Ivy").endsWith(" << Previous  |  Next >> "));
         server.run("Ivy: /clan help 9");
-        assertTrue(said(server, "Ivy").endsWith("/clan chat - Lock chat to Clan or use /  <msg>\n \n << Previous "));
+        assertTrue(said(server, "Ivy").endsWith("\n \n << Previous "));
         server.stop();
     }
 

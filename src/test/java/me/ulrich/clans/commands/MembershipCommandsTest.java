@@ -187,7 +187,7 @@ class MembershipCommandsTest {
         server.run("Alice: /clan help");
         String page = said("Alice");
         assertTrue(page.startsWith("Help with Clan:\n /clan help - Show help menu.\n /clan create - Create a new Clan."));
-        assertTrue(page.contains("/clan chat - Lock chat to Clan"));
+        assertTrue(page.contains("/clan kick <player> - Remove player from Clan."));
         server.run("Alice: /uclan help", "op Alice", "Alice: /uclan help");
         String admin = said("Alice");
         assertTrue(admin.startsWith("UClans | You do not have permission\nAdmin Clan Help:\n /uclan help - Show help menu."));
