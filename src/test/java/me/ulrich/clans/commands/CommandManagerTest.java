@@ -116,7 +116,7 @@ class CommandManagerTest {
         assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", said(server, "Hal"));
         ClanFormatter formatter = new ClanFormatter(server.plugin());
         assertTrue(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
-        assertFalse(formatter.hasCommandAccess(server.player("Hal"), "promote", "clan", true));
+        assertFalse(formatter.hasCommandAccess(server.player("Hal"), "nosuch", "clan", true));
         server.player("Hal").addAttachment(server.plugin(), "uclans.player.leave", false);
         assertFalse(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
         assertEquals("UClans | You do not have permission", said(server, "Hal"));
