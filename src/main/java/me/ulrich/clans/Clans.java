@@ -1,6 +1,7 @@
 package me.ulrich.clans;
 
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -9,10 +10,12 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
+    private PacketManager packetManager;
     private FileManager fileManager;
 
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         fileManager = new FileManager(this);
         fileManager.loadConfigurations();
         getLogger().info("Clans enabled");
@@ -26,5 +29,9 @@ public class Clans extends JavaPlugin {
 
     public FileManager getFileManager() {
         return fileManager;
+    }
+
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }
