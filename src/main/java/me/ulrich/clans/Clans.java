@@ -90,7 +90,6 @@ public class Clans extends JavaPlugin {
     @Override
     public void onDisable() {
         loaderRegistry.unload();
-        fileManager.saveConfigurations();
         if (storage != null) {
             clanManager.saveAll();
             playerManager.saveAll();
