@@ -41,32 +41,8 @@ public class ClanCreateCommand implements ClansCommand {
             plugin.getCommandManager().startAction(player, data, "create", "clan create %act%", null);
             return false;
         }
-        FileConfiguration config = plugin.getFileManager().getConfig();
-        String tag = args[0];
-        String colorPermission = config.getString(Config.CLAN_tag_color_permission.getPath(), "");
-        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
-            tag = tag.replaceAll("(?i)&[0-9a-fk-or]", "");
-        }
-        if (config.getBoolean(Config.CLAN_tag_disable_magic.getPath())) {
-            tag = tag.replaceAll("(?i)&k", "");
-        }
-        String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
-        int min = config.getInt(Config.CLAN_tag_min_chars.getPath());
-        int max = config.getInt(Config.CLAN_tag_max_chars.getPath());
-        if (plain.length() < min || plain.length() > max) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
-            return false;
-        }
-        if (!allowed(plain, config.getString(Config.CLAN_tag_allowed_chars.getPath()), config.getString(Config.CLAN_tag_unicodeblock.getPath(), ""))) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
-            return false;
-        }
-        if (config.getStringList(Config.CLAN_tag_blacklist.getPath()).contains(plain)) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_TAG_BLACKLIST);
-            return false;
-        }
-        if (plugin.getClanManager().getClanByTag(tag) != null) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_TAG_IN_USE);
+        String tag = checkTag(plugin, player, args[0], null);
+        if (tag == null) {
             return false;
         }
         ClanData clan = plugin.getClanManager().createClan(player.getUniqueId(), tag);
@@ -79,6 +55,42 @@ public class ClanCreateCommand implements ClansCommand {
                 Arrays.asList("%clan_tag%;" + clan.getTag(), "%player%;" + player.getName()))));
         new ClanFormatter(plugin).runCommandActions(ClanCommandActions.CREATE, Arrays.asList("%player%;" + player.getName(), "%clantag%;" + clan.getTagNoColor()));
         return true;
+    }
+
+    /**
+     * The tag as Clan.tag.* lets the player use it, or null once he is told the rule it breaks
+     * (create and modtag); a tag is in use when a clan other than self (null for none) has it.
+     */
+    static String checkTag(Clans plugin, CommandSender player, String tag, ClanData self) {
+        FileConfiguration config = plugin.getFileManager().getConfig();
+        String colorPermission = config.getString(Config.CLAN_tag_color_permission.getPath(), "");
+        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
+            tag = tag.replaceAll("(?i)&[0-9a-fk-or]", "");
+        }
+        if (config.getBoolean(Config.CLAN_tag_disable_magic.getPath())) {
+            tag = tag.replaceAll("(?i)&k", "");
+        }
+        String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
+        int min = config.getInt(Config.CLAN_tag_min_chars.getPath());
+        int max = config.getInt(Config.CLAN_tag_max_chars.getPath());
+        if (plain.length() < min || plain.length() > max) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
+            return null;
+        }
+        if (!allowed(plain, config.getString(Config.CLAN_tag_allowed_chars.getPath()), config.getString(Config.CLAN_tag_unicodeblock.getPath(), ""))) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
+            return null;
+        }
+        if (config.getStringList(Config.CLAN_tag_blacklist.getPath()).contains(plain)) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_TAG_BLACKLIST);
+            return null;
+        }
+        ClanData user = plugin.getClanManager().getClanByTag(tag);
+        if (user != null && user != self) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_TAG_IN_USE);
+            return null;
+        }
+        return tag;
     }
 
     /**

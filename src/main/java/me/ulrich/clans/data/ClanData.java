@@ -18,6 +18,7 @@ import org.bukkit.ChatColor;
 public class ClanData {
 
     private UUID id;
+    @Setter
     private String tag;
     private String desc = "";
     @Setter
@@ -41,6 +42,7 @@ public class ClanData {
     private String banner = "";
     @Setter
     private int extraSlots;
+    @Setter
     private boolean verified;
     private boolean ff;
     private List<HomesData> home = new ArrayList<>();

@@ -238,4 +238,15 @@ public class Messenger {
         }
         return text;
     }
+
+    // Admin commands (issue 8): /uclan answers the console too.
+
+    /** As sendCommandMessage for a player; any other sender gets the on_success or on_error text alone. */
+    public void sendCommandMessage(CommandSender sender, CommandData data, MsgUsage usage, List<String> replacements) {
+        if (sender instanceof Player) {
+            sendCommandMessage((Player) sender, data, usage, replacements);
+        } else if (data != null) {
+            sendMessage(sender, replace(usage == MsgUsage.success ? data.getOnSuccess() : data.getOnError(), replacements));
+        }
+    }
 }

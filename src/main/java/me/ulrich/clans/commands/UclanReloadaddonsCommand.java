@@ -1,0 +1,28 @@
+package me.ulrich.clans.commands;
+
+import java.util.Arrays;
+import java.util.EnumMap;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanEnum.MsgUsage;
+import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.packets.interfaces.ClansCommand;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+/**
+ * /uclan reloadaddons: stops the addons and loads those in the addons folder again
+ * (LoaderRegistry.reload), and answers with the time it took.
+ */
+public class UclanReloadaddonsCommand implements ClansCommand {
+
+    @Override
+    public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
+        long start = System.currentTimeMillis();
+        plugin.getLoaderRegistry().reload();
+        plugin.getMessenger().sendCommandMessage(sender, plugin.getCommandManager().getUclan_commands().get(flags.get(Flag.COMMAND)), MsgUsage.success,
+                Arrays.asList("%time%;" + (System.currentTimeMillis() - start) + "ms"));
+        return true;
+    }
+}
