@@ -61,7 +61,7 @@ public class ClanCreateCommand implements ClansCommand {
      * The tag as Clan.tag.* lets the player use it, or null once he is told the rule it breaks
      * (create and modtag); a tag is in use when a clan other than self (null for none) has it.
      */
-    static String checkTag(Clans plugin, Player player, String tag, ClanData self) {
+    static String checkTag(Clans plugin, CommandSender player, String tag, ClanData self) {
         FileConfiguration config = plugin.getFileManager().getConfig();
         String colorPermission = config.getString(Config.CLAN_tag_color_permission.getPath(), "");
         if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
