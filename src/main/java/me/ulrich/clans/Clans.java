@@ -1,6 +1,7 @@
 package me.ulrich.clans;
 
 import me.ulrich.clans.manager.addon.LoaderRegistry;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -10,9 +11,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Clans extends JavaPlugin {
 
     private LoaderRegistry loaderRegistry;
+    private PacketManager packetManager;
 
     @Override
     public void onEnable() {
+        packetManager = new PacketManager(this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -26,5 +29,9 @@ public class Clans extends JavaPlugin {
 
     public LoaderRegistry getLoaderRegistry() {
         return loaderRegistry;
+    }
+
+    public PacketManager getPacketManager() {
+        return packetManager;
     }
 }
