@@ -9,6 +9,10 @@ import java.util.logging.Logger;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemFactory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -54,4 +58,11 @@ public interface Server {
     int broadcast(String message, String permission);
 
     Logger getLogger();
+
+    // the menus (inventories and items)
+    Inventory createInventory(InventoryHolder owner, int size, String title);
+
+    Inventory createInventory(InventoryHolder owner, InventoryType type, String title);
+
+    ItemFactory getItemFactory();
 }

@@ -3,6 +3,7 @@
 // enables it, and then reads host actions from standard input, one a line:
 //   join NAME | quit NAME | NAME: text (chat, or a command when it starts with /) | console: command
 //   op NAME | money NAME AMOUNT | points NAME AMOUNT | tick [N] | stop
+//   click NAME SLOT [LEFT|RIGHT|SHIFT_LEFT|...] (a click on a slot of the open menu) | close NAME (closes it)
 // What each player receives is printed as "[NAME] ...".
 package org.bukkit.craftbukkit;
 
@@ -18,6 +19,7 @@ import net.milkbowl.vault.StandInEconomy;
 import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.SimplePluginManager;
@@ -129,6 +131,13 @@ public final class Main {
                 PlayerPoints points = (PlayerPoints) server.getPluginManager().getPlugin("PlayerPoints");
                 points.getAPI().give(server.getOfflinePlayer(words[1]).getUniqueId(), Integer.parseInt(words[2]));
                 server.print(words[1] + " has " + points.getAPI().look(server.getOfflinePlayer(words[1]).getUniqueId()) + " points");
+                break;
+            case "click":
+                player(words[1]).click(Integer.parseInt(words[2]),
+                        words.length > 3 ? ClickType.valueOf(words[3].toUpperCase()) : ClickType.LEFT);
+                break;
+            case "close":
+                player(words[1]).closeInventory();
                 break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;

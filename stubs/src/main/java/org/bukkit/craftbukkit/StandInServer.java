@@ -25,11 +25,17 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.craftbukkit.inventory.StandInInventory;
+import org.bukkit.craftbukkit.inventory.StandInItemFactory;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemFactory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.SimplePluginManager;
@@ -294,6 +300,27 @@ public abstract class StandInServer implements Server {
     @Override
     public Logger getLogger() {
         return logger;
+    }
+
+    // the menus (inventories and items)
+    private final ItemFactory itemFactory = new StandInItemFactory();
+
+    @Override
+    public Inventory createInventory(InventoryHolder owner, int size, String title) {
+        if (size < 9 || size > 54 || size % 9 != 0) {
+            throw new IllegalArgumentException("Chests must have a size that is a multiple of 9 between 9 and 54 slots (got " + size + ")");
+        }
+        return new StandInInventory(owner, InventoryType.CHEST, size, title);
+    }
+
+    @Override
+    public Inventory createInventory(InventoryHolder owner, InventoryType type, String title) {
+        return new StandInInventory(owner, type, type.getDefaultSize(), title);
+    }
+
+    @Override
+    public ItemFactory getItemFactory() {
+        return itemFactory;
     }
 
     /** A player connects: the version's CraftPlayer is made, placed at the spawn, and PlayerJoinEvent fires. */

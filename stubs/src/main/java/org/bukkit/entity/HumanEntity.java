@@ -1,5 +1,27 @@
 // Stand-in for the Bukkit API (org.bukkit.entity.HumanEntity).
 package org.bukkit.entity;
 
-public interface HumanEntity extends LivingEntity {
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity extends LivingEntity, InventoryHolder {
+
+    // the menus (inventories and items)
+    @Override
+    PlayerInventory getInventory();
+
+    InventoryView getOpenInventory();
+
+    InventoryView openInventory(Inventory inventory);
+
+    void closeInventory();
+
+    ItemStack getItemOnCursor();
+
+    void setItemOnCursor(ItemStack item);
+
+    boolean isSleeping();
 }

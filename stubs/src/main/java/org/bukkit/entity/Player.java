@@ -21,6 +21,9 @@ public interface Player extends HumanEntity, OfflinePlayer {
 
     void kickPlayer(String message);
 
+    // the menus (inventories and items)
+    void updateInventory();
+
     void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
 
     void playSound(Location location, Sound sound, float volume, float pitch);

@@ -18,8 +18,21 @@ import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.StandInServer;
+import org.bukkit.craftbukkit.inventory.StandInInventory;
+import org.bukkit.craftbukkit.inventory.StandInInventoryView;
+import org.bukkit.craftbukkit.inventory.StandInPlayerInventory;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryAction;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.event.inventory.InventoryOpenEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.permissions.Permission;
 import org.bukkit.permissions.PermissionAttachment;
 import org.bukkit.plugin.Plugin;
@@ -324,6 +337,162 @@ public class StandInPlayer implements Player {
 
     @Override
     public void setInvulnerable(boolean flag) {
+    }
+
+    // the menus (inventories and items)
+    private final StandInPlayerInventory inventory = new StandInPlayerInventory(this);
+    private final InventoryView craftingView = new StandInInventoryView(this,
+            new StandInInventory(this, InventoryType.CRAFTING, InventoryType.CRAFTING.getDefaultSize(), "Crafting"), inventory);
+    private InventoryView openView;
+    private List<String> shown;
+    private ItemStack cursor;
+
+    @Override
+    public PlayerInventory getInventory() {
+        return inventory;
+    }
+
+    @Override
+    public InventoryView getOpenInventory() {
+        return openView != null ? openView : craftingView;
+    }
+
+    /** Closes what is open (InventoryCloseEvent), fires InventoryOpenEvent and, unless cancelled, shows the inventory. */
+    @Override
+    public InventoryView openInventory(Inventory top) {
+        if (openView != null) {
+            closeInventory();
+        }
+        InventoryView view = new StandInInventoryView(this, top, inventory);
+        InventoryOpenEvent event = new InventoryOpenEvent(view);
+        server.getPluginManager().callEvent(event);
+        if (event.isCancelled()) {
+            return null;
+        }
+        openView = view;
+        top.getViewers().add(this);
+        recordMenu(view);
+        return view;
+    }
+
+    @Override
+    public void closeInventory() {
+        if (openView == null) {
+            return;
+        }
+        InventoryView view = openView;
+        server.getPluginManager().callEvent(new InventoryCloseEvent(view));
+        view.getTopInventory().getViewers().remove(this);
+        if (openView == view) {
+            openView = null;
+            record("menu closed", view.getTitle());
+        }
+    }
+
+    /** The client is sent the open inventory again: the record shows the menu as it is now. */
+    @Override
+    public void updateInventory() {
+        if (openView != null) {
+            recordMenu(openView);
+        }
+    }
+
+    private void recordMenu(InventoryView view) {
+        record("menu", view.getTitle());
+        shown = view.getTopInventory() instanceof StandInInventory ? ((StandInInventory) view.getTopInventory()).describe()
+                : new ArrayList<String>();
+        for (String line : shown) {
+            record("item", line);
+        }
+    }
+
+    /** After a click the server sends the open inventory's changed slots: the record shows the menu again if it changed. */
+    private void syncMenu() {
+        if (openView != null && openView.getTopInventory() instanceof StandInInventory
+                && !((StandInInventory) openView.getTopInventory()).describe().equals(shown)) {
+            recordMenu(openView);
+        }
+    }
+
+    @Override
+    public ItemStack getItemOnCursor() {
+        return cursor;
+    }
+
+    @Override
+    public void setItemOnCursor(ItemStack item) {
+        cursor = item;
+    }
+
+    @Override
+    public boolean isSleeping() {
+        return false;
+    }
+
+    /**
+     * The player clicks a raw slot of the open view (the opened inventory's slots first, then the own 36): fires
+     * InventoryClickEvent and, unless cancelled, moves the items as the game does.
+     */
+    public void click(int rawSlot, ClickType click) {
+        InventoryView view = getOpenInventory();
+        ItemStack current = view.getItem(rawSlot);
+        InventoryAction action;
+        if (click.isShiftClick()) {
+            action = current == null ? InventoryAction.NOTHING : InventoryAction.MOVE_TO_OTHER_INVENTORY;
+        } else if (click == ClickType.LEFT || click == ClickType.RIGHT) {
+            if (current == null) {
+                action = cursor == null ? InventoryAction.NOTHING : click == ClickType.LEFT ? InventoryAction.PLACE_ALL : InventoryAction.PLACE_ONE;
+            } else if (cursor == null) {
+                action = click == ClickType.LEFT ? InventoryAction.PICKUP_ALL : InventoryAction.PICKUP_HALF;
+            } else {
+                action = InventoryAction.SWAP_WITH_CURSOR;
+            }
+        } else {
+            action = InventoryAction.UNKNOWN;
+        }
+        InventoryType.SlotType slotType = rawSlot < view.getTopInventory().getSize() ? InventoryType.SlotType.CONTAINER
+                : view.convertSlot(rawSlot) < 9 ? InventoryType.SlotType.QUICKBAR : InventoryType.SlotType.CONTAINER;
+        InventoryClickEvent event = new InventoryClickEvent(view, slotType, rawSlot, click, action);
+        server.getPluginManager().callEvent(event);
+        if (event.isCancelled() || view != getOpenInventory()) {
+            syncMenu();
+            return;
+        }
+        switch (action) {
+            case PICKUP_ALL:
+            case SWAP_WITH_CURSOR:
+                view.setItem(rawSlot, cursor);
+                cursor = current;
+                break;
+            case PICKUP_HALF:
+                cursor = current.clone();
+                cursor.setAmount((current.getAmount() + 1) / 2);
+                current.setAmount(current.getAmount() / 2);
+                view.setItem(rawSlot, current.getAmount() > 0 ? current : null);
+                break;
+            case PLACE_ALL:
+                view.setItem(rawSlot, cursor);
+                cursor = null;
+                break;
+            case PLACE_ONE:
+                ItemStack one = cursor.clone();
+                one.setAmount(1);
+                view.setItem(rawSlot, one);
+                cursor.setAmount(cursor.getAmount() - 1);
+                cursor = cursor.getAmount() > 0 ? cursor : null;
+                break;
+            case MOVE_TO_OTHER_INVENTORY:
+                Inventory other = view.getInventory(rawSlot) == view.getTopInventory() ? view.getBottomInventory() : view.getTopInventory();
+                int free = other.firstEmpty();
+                if (free >= 0) {
+                    other.setItem(free, current);
+                    view.setItem(rawSlot, null);
+                }
+                break;
+            default:
+                break;
+        }
+        syncMenu();
     }
 
     @Override

@@ -4,6 +4,7 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -78,6 +79,24 @@ public abstract class JavaPlugin implements Plugin {
     @Override
     public final String getName() {
         return description.getName();
+    }
+
+    // the menus: a library shaded into the plug-in's jar finds its plug-in by the class loader of its classes
+    private ClassLoader classLoader;
+
+    final void setClassLoader(ClassLoader classLoader) {
+        this.classLoader = classLoader;
+    }
+
+    /** The plug-in loaded (from its plugin.yml) with the class loader that loaded the class. */
+    public static JavaPlugin getProvidingPlugin(Class<?> clazz) {
+        for (Plugin plugin : Bukkit.getPluginManager().getPlugins()) {
+            if (plugin instanceof JavaPlugin && ((JavaPlugin) plugin).classLoader != null
+                    && ((JavaPlugin) plugin).classLoader == clazz.getClassLoader()) {
+                return (JavaPlugin) plugin;
+            }
+        }
+        throw new IllegalArgumentException(clazz + " is not provided by a plug-in's class loader");
     }
 
     @Override

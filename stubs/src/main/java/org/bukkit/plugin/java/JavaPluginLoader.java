@@ -20,6 +20,7 @@ public final class JavaPluginLoader {
         Class<?> main = Class.forName(description.getMain(), true, classLoader);
         JavaPlugin plugin = main.asSubclass(JavaPlugin.class).getDeclaredConstructor().newInstance();
         plugin.init(server, description, dataFolder);
+        plugin.setClassLoader(classLoader);
         return plugin;
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (org.bukkit.persistence.PersistentDataAdapterContext).
+package org.bukkit.persistence;
+
+public interface PersistentDataAdapterContext {
+
+    PersistentDataContainer newPersistentDataContainer();
+}
