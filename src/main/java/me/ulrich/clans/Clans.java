@@ -8,6 +8,7 @@ import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.Messenger;
+import me.ulrich.clans.manager.ModuleManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
@@ -32,6 +33,7 @@ public class Clans extends JavaPlugin {
     private Messenger messenger;
     private CommandManager commandManager;
     private EconomyManager economy;
+    private ModuleManager moduleManager;
 
     @Override
     public void onEnable() {
@@ -46,6 +48,7 @@ public class Clans extends JavaPlugin {
         getServer().getPluginManager().registerEvents(playerManager, this);
         economy = new EconomyManager(this);
         messenger = new Messenger(this);
+        moduleManager = new ModuleManager(this);
         commandManager = new CommandManager(this);
         commandManager.load();
         commandManager.register();
@@ -129,5 +132,9 @@ public class Clans extends JavaPlugin {
     /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
     private boolean isHooked(Hooks hook, String pluginName) {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
+    }
+
+    public ModuleManager getModuleManager() {
+        return moduleManager;
     }
 }

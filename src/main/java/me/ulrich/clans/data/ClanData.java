@@ -64,6 +64,11 @@ public class ClanData {
         return ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
     }
 
+    // Banner (issue 7): the clan banner as BannerFactory serialises it, "" for none.
+    public void setBanner(String banner) {
+        this.banner = banner;
+    }
+
     /**
      * Kills per death; with no deaths, the kills.
      */

@@ -18,6 +18,7 @@ import me.ulrich.clans.data.ClanEnum.RivalAllyCount;
 import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.data.PlayerActions;
 import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.data.RegroupData;
 import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
@@ -416,5 +417,74 @@ public class ClanManager {
                 online.sendMessage(plugin.getFileManager().color(config.getString(Config.CLAN_chat_spy_tag)) + line);
             }
         }
+    }
+
+    // Relations and regroup (issue 7): alliance invitations and peace requests by the id of the clan
+    // that is asked, open regroup calls by clan id.
+    private final Map<UUID, InviteData> allyInvites = new HashMap<>();
+    private final Map<UUID, InviteData> rivalRemoves = new HashMap<>();
+    private final Map<UUID, RegroupData> regroups = new HashMap<>();
+
+    public Map<UUID, InviteData> getAllyInvites() {
+        return allyInvites;
+    }
+
+    public Map<UUID, InviteData> getRivalRemoves() {
+        return rivalRemoves;
+    }
+
+    public Map<UUID, RegroupData> getRegroups() {
+        return regroups;
+    }
+
+    /**
+     * Makes two clans allies, or rivals: each goes into the other's list. False when a clan is
+     * unknown or they already have that relation.
+     */
+    public boolean addRelation(UUID clanId, UUID otherId, RivalAllyCount type) {
+        ClanData clan = getClan(clanId);
+        ClanData other = getClan(otherId);
+        if (clan == null || other == null || relation(clan, type).contains(otherId)) {
+            return false;
+        }
+        relation(clan, type).add(otherId);
+        relation(other, type).add(clanId);
+        updateClan(clan);
+        updateClan(other);
+        return true;
+    }
+
+    /**
+     * Ends the alliance or rivalry of two clans on both sides; false when there was none.
+     */
+    public boolean removeRelation(UUID clanId, UUID otherId, RivalAllyCount type) {
+        ClanData clan = getClan(clanId);
+        ClanData other = getClan(otherId);
+        if (clan == null || !relation(clan, type).remove(otherId)) {
+            return false;
+        }
+        updateClan(clan);
+        if (other != null && relation(other, type).remove(clanId)) {
+            updateClan(other);
+        }
+        return true;
+    }
+
+    private List<UUID> relation(ClanData clan, RivalAllyCount type) {
+        return type == RivalAllyCount.ALLY ? clan.getRivalAlly().getAlly() : clan.getRivalAlly().getRival();
+    }
+
+    /**
+     * The clan's leader and moderators who are online.
+     */
+    public List<Player> getOnlineModerators(ClanData clan) {
+        List<Player> online = new ArrayList<>();
+        for (UUID member : clan.getMembers()) {
+            Player player = Bukkit.getPlayer(member);
+            if (player != null && (clan.getLeader().equals(member) || clan.getMods().contains(member))) {
+                online.add(player);
+            }
+        }
+        return online;
     }
 }
