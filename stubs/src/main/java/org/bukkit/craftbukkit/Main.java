@@ -3,6 +3,7 @@
 // enables it, and then reads host actions from standard input, one a line:
 //   join NAME | quit NAME | NAME: text (chat, or a command when it starts with /) | console: command
 //   op NAME | money NAME AMOUNT | points NAME AMOUNT | papi NAME text | tick [N] | stop
+//   give NAME MATERIAL (one item into the inventory, as /give does) | tp NAME X Y Z (moves the player in his world)
 //   click NAME SLOT [LEFT|RIGHT|SHIFT_LEFT|...] (a click on a slot of the open menu) | close NAME (closes it)
 // What each player receives is printed as "[NAME] ...".
 package org.bukkit.craftbukkit;
@@ -20,8 +21,11 @@ import net.milkbowl.vault.StandInEconomy;
 
 import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
 import org.bukkit.event.inventory.ClickType;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.SimplePluginManager;
@@ -145,6 +149,14 @@ public final class Main {
                 break;
             case "close":
                 player(words[1]).closeInventory();
+                break;
+            case "give":
+                player(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2].toUpperCase())));
+                server.print("Gave " + words[2] + " to " + words[1]);
+                break;
+            case "tp":
+                player(words[1]).teleport(new Location(player(words[1]).getWorld(), Double.parseDouble(words[2]),
+                        Double.parseDouble(words[3]), Double.parseDouble(words[4])));
                 break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
