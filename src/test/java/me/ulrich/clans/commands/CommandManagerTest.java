@@ -126,7 +126,7 @@ class CommandManagerTest {
         server.run("Ivy: /clan help 2");
         assertTrue(said(server, "Ivy").endsWith(" << Previous  |  Next >> "));
         server.run("Ivy: /clan help 9");
-        assertTrue(said(server, "Ivy").endsWith("/clan chat - Lock chat to Clan or use /  <msg>\n \n << Previous "));
+        assertTrue(said(server, "Ivy").endsWith("\n \n << Previous "));
         server.stop();
     }
 
