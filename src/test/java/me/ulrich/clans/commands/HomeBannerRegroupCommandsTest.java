@@ -140,6 +140,17 @@ class HomeBannerRegroupCommandsTest {
     }
 
     @Test
+    void aBannerBefore113IsABannerItemWithItsBaseColour() throws Exception {
+        ServerHarness legacy = new ServerHarness("1.12.2", java.nio.file.Files.createTempDirectory("clans").toFile());
+        BannerFactory factory = new BannerFactory(legacy.plugin());
+        ItemStack banner = factory.createBanner("BLUE;bo:BLACK");
+        assertEquals(Material.BANNER, banner.getType());
+        assertEquals(DyeColor.BLUE, ((BannerMeta) banner.getItemMeta()).getBaseColor());
+        assertEquals("BLUE;bo:BLACK", factory.serialize(banner));
+        legacy.stop();
+    }
+
+    @Test
     void aRegroupTakesThoseWhoAcceptToTheSender() throws Exception {
         server.run("Alice: /clan regroup send");
         assertEquals("UClans | Your Clan must have at least 1 for this!", said("Alice"));
