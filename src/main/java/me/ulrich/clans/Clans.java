@@ -1,15 +1,20 @@
 package me.ulrich.clans;
 
+import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.CommandManager;
+import me.ulrich.clans.manager.EconomyManager;
+import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.Messenger;
+import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
 import me.ulrich.clans.manager.storage.MySqlStorage;
 import me.ulrich.clans.manager.storage.YamlStorage;
-import me.ulrich.clans.manager.addon.LoaderRegistry;
-import me.ulrich.clans.packets.PacketManager;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
+import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,12 +23,15 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Clans extends JavaPlugin {
 
-    private PacketManager packetManager;
     private FileManager fileManager;
+    private LoaderRegistry loaderRegistry;
     private DataStorage storage;
     private PlayerManager playerManager;
     private ClanManager clanManager;
-    private LoaderRegistry loaderRegistry;
+    private PacketManager packetManager;
+    private Messenger messenger;
+    private CommandManager commandManager;
+    private EconomyManager economy;
 
     @Override
     public void onEnable() {
@@ -36,6 +44,12 @@ public class Clans extends JavaPlugin {
         clanManager.load();
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
+        economy = new EconomyManager(this);
+        messenger = new Messenger(this);
+        commandManager = new CommandManager(this);
+        commandManager.load();
+        commandManager.register();
+        getServer().getPluginManager().registerEvents(new ChatListener(this), this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -51,6 +65,10 @@ public class Clans extends JavaPlugin {
             storage.close();
         }
         getLogger().info("Clans disabled");
+    }
+
+    public LoaderRegistry getLoaderRegistry() {
+        return loaderRegistry;
     }
 
     public FileManager getFileManager() {
@@ -84,11 +102,32 @@ public class Clans extends JavaPlugin {
         return clanManager;
     }
 
-    public LoaderRegistry getLoaderRegistry() {
-        return loaderRegistry;
-    }
-
     public PacketManager getPacketManager() {
         return packetManager;
+    }
+
+    public Messenger getMessenger() {
+        return messenger;
+    }
+
+    public CommandManager getCommandManager() {
+        return commandManager;
+    }
+
+    public EconomyManager getEconomy() {
+        return economy;
+    }
+
+    public boolean isVaultEnabled() {
+        return isHooked(Hooks.HOOKS_Vault, "Vault");
+    }
+
+    public boolean isPlayerPointsEnabled() {
+        return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
+    }
+
+    /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
+    private boolean isHooked(Hooks hook, String pluginName) {
+        return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 }
