@@ -34,6 +34,7 @@ public class ClanData {
     private int level;
     private int maxlevel;
     private double bank;
+    @Setter
     private String banner = "";
     @Setter
     private int extraSlots;

@@ -16,12 +16,14 @@ import me.ulrich.clans.data.GuiItemsData;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.ClanFormatter;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
-import me.ulrich.clans.packets.methods.gui.Gui;
-import me.ulrich.clans.packets.methods.gui.GuiItem;
-import me.ulrich.clans.packets.methods.gui.PaginatedGui;
-import me.ulrich.clans.packets.methods.gui.builder.item.ItemBuilder;
 import me.ulrich.clans.utils.BannerFactory;
 import me.ulrich.clans.utils.VersionComparator;
+
+import dev.triumphteam.gui.builder.item.ItemBuilder;
+import dev.triumphteam.gui.guis.Gui;
+import dev.triumphteam.gui.guis.GuiItem;
+import dev.triumphteam.gui.guis.PaginatedGui;
+import net.kyori.adventure.text.Component;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -91,7 +93,7 @@ public class ClanGuis {
         // Three rows give 27 slots, numbered 0 to 26. The fixed button slots below sit in the
         // middle row.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(3).create();
         // Custom items from the "General" section are placed before the fill and the named
         // buttons. Anything set later in the same slot covers them.
@@ -246,7 +248,7 @@ public class ClanGuis {
             title = title + "..";
         }
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(3).create();
         // Custom items first; fill and named buttons can cover them.
         getClans().getGuiManager().loadCustomItems(gui, "General", "changeleader_confirm", clan, player);
@@ -368,7 +370,7 @@ public class ClanGuis {
             title = title + "..";
         }
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(3).create();
         // Custom items go first so that fill and buttons can cover them.
         getClans().getGuiManager().loadCustomItems(gui, "General", "player_profile", clan, player);
@@ -488,7 +490,7 @@ public class ClanGuis {
         }
         // Five rows give 45 slots. The fallback positions below use rows 1 to 5.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(5).create();
         // There is no clan, so null is passed. Custom items must not depend on clan data here.
         getClans().getGuiManager().loadCustomItems(gui, "General", "noclan_home", null, player);
@@ -644,7 +646,7 @@ public class ClanGuis {
         // Six rows give 54 slots. Once the border and row 2 are filled, the free area is rows 3 to
         // 5 by columns 2 to 8: 3 × 7 = 21. That matches the page size of 21.
         PaginatedGui gui = Gui.paginated()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(6)
                 .pageSize(21).create();
         // Custom items go first; fill, category buttons and navigation can cover them.
@@ -1021,7 +1023,7 @@ public class ClanGuis {
         }
         // Six rows give 54 slots; the fallback positions use rows 1 to 5.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(6).create();
         // Custom items go first; fill and buttons can cover them.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_home", clan, player);
@@ -1340,7 +1342,7 @@ public class ClanGuis {
         }
         // Five rows give 45 slots.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(5).create();
         // Custom items go first.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_rival", clan, player);
@@ -1490,7 +1492,7 @@ public class ClanGuis {
             title = title + "..";
         }
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(5).create();
         // Custom items go first.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_ally", clan, player);
@@ -1638,7 +1640,7 @@ public class ClanGuis {
             title = title + "..";
         }
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(5).create();
         // Custom items go first.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_members", clan, player);
@@ -1788,7 +1790,7 @@ public class ClanGuis {
         }
         // Four rows give 36 slots.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(4).create();
         // Custom items go first.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_actions", clan, player);
@@ -1927,7 +1929,7 @@ public class ClanGuis {
         }
         // Six rows give 54 slots.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(6).create();
         // Custom items go first.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_settings", clan, player);
@@ -2294,7 +2296,7 @@ public class ClanGuis {
         }
         // Five rows give 45 slots.
         Gui gui = Gui.gui()
-                .title(getClans().getFileManager().color(title))
+                .title(Component.text(getClans().getFileManager().color(title)))
                 .rows(5).create();
         // Custom items are loaded with the clan being shown.
         getClans().getGuiManager().loadCustomItems(gui, "General", "clan_stats", clan, player);
@@ -2592,14 +2594,15 @@ public class ClanGuis {
                                 // short are treated as player names, and longer ones as texture
                                 // data. The viewer's UUID string counts as a name reference too.
                                 if (skin.length() <= 16 || skin.equals(uuid.toString())) {
+                                    boolean viewer = skin.equals(uuid.toString());
                                     // on_empty is the texture used when no cached one is found.
                                     skin = getClans().getFileManager().getConfig().getString("Skins.cache.on_empty");
                                     try {
-                                        // The viewer's data is used only when on_empty equals the
-                                        // viewer's UUID string; otherwise the clan leader's data
-                                        // is used. A null clan throws here, the exception is
-                                        // printed, and on_empty stays as the skin.
-                                        PlayerData data1 = getClans().getPlayerManager().getPlayerData(skin.equals(uuid.toString()) ? uuid : clan.getLeader());
+                                        // The viewer's data is used when the texture named the
+                                        // viewer's UUID; otherwise the clan leader's data is used.
+                                        // A null clan throws here, the exception is printed, and
+                                        // on_empty stays as the skin.
+                                        PlayerData data1 = getClans().getPlayerManager().getPlayerData(viewer ? uuid : clan.getLeader());
                                         if (data1 != null) {
                                             // A null or empty cache entry keeps on_empty.
                                             if (data1.getCache() != null && !data1.getCache().isEmpty()) {
@@ -2620,15 +2623,15 @@ public class ClanGuis {
                                     builder = ItemBuilder.from(ItemBuilder.skull().texture(skin).build());
                                 }
                             } else {
-                                // With the cache off, a short value or the viewer's UUID is used
-                                // as an owner name, so the head is resolved from that player's
-                                // profile.
+                                // With the cache off, a short value is used as an owner name and
+                                // the viewer's UUID as the viewer, so the head is resolved from
+                                // that player's profile.
                                 if (skin.length() <= 16 || skin.equals(uuid.toString())) {
                                     boolean b = new VersionComparator(String.valueOf(new VersionComparator().getServerVersion())).compare(new VersionComparator("1.12")) <= 0;
                                     if (b) {
-                                        builder.setSkullOwner(Bukkit.getOfflinePlayer(skin));
+                                        builder.setSkullOwner(skin.equals(uuid.toString()) ? Bukkit.getOfflinePlayer(uuid) : Bukkit.getOfflinePlayer(skin));
                                     } else {
-                                        builder = ItemBuilder.from(ItemBuilder.skull().owner(Bukkit.getOfflinePlayer(skin)).build());
+                                        builder = ItemBuilder.from(ItemBuilder.skull().owner(skin.equals(uuid.toString()) ? Bukkit.getOfflinePlayer(uuid) : Bukkit.getOfflinePlayer(skin)).build());
                                     }
                                 } else {
                                     // A longer value is used as raw texture data, with the same
@@ -2673,7 +2676,7 @@ public class ClanGuis {
                             String[] nbt_split = nbt.split(":");
                             String key  = nbt_split[0];
                             Integer value = Integer.valueOf(nbt_split[1]);
-                            builder.setNbt(key, value);
+                            builder.setNbt(key, String.valueOf(value));
                         }
                     }
                 }
@@ -2687,7 +2690,7 @@ public class ClanGuis {
                 name = getClans().getClanManager().replacePlaceholders(clan.getLeader(), name);
             }
             name = getClans().getPlaceholderManager().setPlaceholdersByUuid(uuid, name);
-            builder.name(getClans().getFileManager().color(name));
+            builder.setName(getClans().getFileManager().color(name));
             // Glow follows the item's configuration here. The settings menu overrides it
             // afterwards for toggles.
             builder.glow(guiItemsData.isGlow());
@@ -2715,7 +2718,7 @@ public class ClanGuis {
                 }
                 // An empty lore list is never set, so the item keeps its default lore.
                 if (list.size() > 0 && list != null)
-                    builder.lore(list);
+                    builder.setLore(list);
             }
             return builder;
         } catch (Exception e) {

@@ -26,6 +26,7 @@ public abstract class StandInItemMeta implements ItemMeta {
     private boolean unbreakable;
     private Integer customModelData;
     private StandInPersistentDataContainer persistentData = new StandInPersistentDataContainer();
+    private Map<String, Object> unhandledTags = new LinkedHashMap<>();
 
     protected StandInItemMeta(Material type) {
         this.type = type;
@@ -163,6 +164,11 @@ public abstract class StandInItemMeta implements ItemMeta {
         return persistentData;
     }
 
+    /** The item's own NBT entries that no meta field holds (legacy servers keep custom tags here). */
+    public Map<String, Object> getUnhandledTags() {
+        return unhandledTags;
+    }
+
     @Override
     public StandInItemMeta clone() {
         try {
@@ -170,6 +176,7 @@ public abstract class StandInItemMeta implements ItemMeta {
             clone.enchantments = new LinkedHashMap<>(enchantments);
             clone.flags = flags.isEmpty() ? EnumSet.noneOf(ItemFlag.class) : EnumSet.copyOf(flags);
             clone.persistentData = persistentData.copy();
+            clone.unhandledTags = new LinkedHashMap<>(unhandledTags);
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new Error(e);
@@ -184,7 +191,8 @@ public abstract class StandInItemMeta implements ItemMeta {
         StandInItemMeta other = (StandInItemMeta) obj;
         return Objects.equals(name(), other.name()) && Objects.equals(lore(), other.lore())
                 && enchantments.equals(other.enchantments) && flags.equals(other.flags) && unbreakable == other.unbreakable
-                && Objects.equals(customModelData, other.customModelData) && persistentData.equals(other.persistentData);
+                && Objects.equals(customModelData, other.customModelData) && persistentData.equals(other.persistentData)
+                && unhandledTags.equals(other.unhandledTags);
     }
 
     @Override

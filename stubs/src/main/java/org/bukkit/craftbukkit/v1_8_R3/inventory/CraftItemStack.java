@@ -1,0 +1,20 @@
+// Stand-in for CraftBukkit of this version (org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack): copies an item
+// between Bukkit and the server, custom tags included.
+package org.bukkit.craftbukkit.v1_8_R3.inventory;
+
+import org.bukkit.craftbukkit.inventory.StandInNbt;
+import org.bukkit.inventory.ItemStack;
+
+public final class CraftItemStack {
+
+    private CraftItemStack() {
+    }
+
+    public static net.minecraft.server.v1_8_R3.ItemStack asNMSCopy(ItemStack original) {
+        return net.minecraft.server.v1_8_R3.ItemStack.of(StandInNbt.withTags(original, null), StandInNbt.tagsOf(original));
+    }
+
+    public static ItemStack asBukkitCopy(net.minecraft.server.v1_8_R3.ItemStack original) {
+        return StandInNbt.withTags(original.bukkit(), original.tags());
+    }
+}
