@@ -43,7 +43,7 @@ public class ClanBannerCommand implements ClansCommand {
                 plugin.getMessenger().sendLang(player, Lang.BANNER_HAND_EMPTY);
                 return false;
             }
-            String banner = new BannerFactory(plugin).serialize(item);
+            String banner = new BannerFactory(plugin).toString(item);
             if (banner == null) {
                 plugin.getMessenger().sendLang(player, Lang.BANNER_NOT_BANNER);
                 return false;

@@ -1,8 +1,10 @@
 package me.ulrich.clans.utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.ulrich.clans.Clans;
 
-import org.bukkit.Bukkit;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.block.banner.Pattern;
@@ -11,9 +13,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BannerMeta;
 
 /**
- * Turns a banner item into the text a clan stores and back: the base colour, then each layer as
- * its pattern identifier and colour, separated by ";" ("RED;cr:WHITE;bo:BLACK"). From 1.13 the
- * base colour is the material (RED_BANNER); below, the item is a BANNER with a base colour.
+ * A clan banner kept as text: "MATERIAL;pattern:COLOUR;pattern:COLOUR..." (the material names the base colour,
+ * each pattern is its short identifier and a dye colour, in layer order).
  */
 public class BannerFactory {
 
@@ -23,57 +24,35 @@ public class BannerFactory {
         this.plugin = plugin;
     }
 
-    /** The banner a stored text describes; unknown colours are white, unknown layers are left out. */
-    public ItemStack createBanner(String serialized) {
-        String[] parts = serialized == null ? new String[] {""} : serialized.split(";");
-        DyeColor base = color(parts[0]);
-        ItemStack banner = flattened() ? new ItemStack(Material.valueOf(base.name() + "_BANNER")) : new ItemStack(Material.BANNER);
-        BannerMeta meta = (BannerMeta) banner.getItemMeta();
-        if (!flattened()) {
-            meta.setBaseColor(base);
-        }
+    public ItemStack createBanner(String banner) {
+        String[] parts = banner.split(";");
+        ItemStack item = new ItemStack(plugin.getPacketManager().getItems().parseLegacy(parts[0]), 1);
+        BannerMeta meta = (BannerMeta) item.getItemMeta();
+        List<Pattern> patterns = new ArrayList<>();
         for (int i = 1; i < parts.length; i++) {
             String[] layer = parts[i].split(":");
-            PatternType type = layer.length == 2 ? PatternType.getByIdentifier(layer[0]) : null;
-            if (type != null) {
-                meta.addPattern(new Pattern(color(layer[1]), type));
-            }
+            patterns.add(new Pattern(DyeColor.valueOf(layer[1]), PatternType.getByIdentifier(layer[0])));
         }
-        banner.setItemMeta(meta);
-        return banner;
+        meta.setPatterns(patterns);
+        item.setItemMeta(meta);
+        return item;
     }
 
-    /** The stored text of a banner item, or null when the item is no banner. */
-    public String serialize(ItemStack item) {
-        if (!isBanner(item) || !(item.getItemMeta() instanceof BannerMeta)) {
+    /**
+     * The text of a banner item, or null when the item is not a banner.
+     */
+    public String toString(ItemStack item) {
+        if (item == null || !(item.getItemMeta() instanceof BannerMeta)) {
             return null;
         }
-        BannerMeta meta = (BannerMeta) item.getItemMeta();
-        DyeColor base = item.getType() == Material.BANNER ? meta.getBaseColor()
-                : color(item.getType().name().substring(0, item.getType().name().length() - "_BANNER".length()));
-        StringBuilder text = new StringBuilder(base == null ? DyeColor.WHITE.name() : base.name());
-        for (Pattern pattern : meta.getPatterns()) {
+        StringBuilder text = new StringBuilder(item.getType().name());
+        for (Pattern pattern : ((BannerMeta) item.getItemMeta()).getPatterns()) {
             text.append(';').append(pattern.getPattern().getIdentifier()).append(':').append(pattern.getColor().name());
         }
         return text.toString();
     }
 
     public boolean isBanner(ItemStack item) {
-        return item != null && (item.getType() == Material.BANNER || item.getType().name().endsWith("_BANNER"));
-    }
-
-    private DyeColor color(String name) {
-        try {
-            return DyeColor.valueOf(name.toUpperCase());
-        } catch (IllegalArgumentException ex) {
-            return DyeColor.WHITE;
-        }
-    }
-
-    /** Whether the server is 1.13 or newer (a package without a version counts as newer). */
-    private boolean flattened() {
-        String[] parts = Bukkit.getServer().getClass().getPackage().getName().split("\\.");
-        String version = parts[parts.length - 1];
-        return !version.startsWith("v1_") || Integer.parseInt(version.split("_")[1]) >= 13;
+        return item != null && item.getType() != Material.AIR && item.getItemMeta() instanceof BannerMeta;
     }
 }
