@@ -2,6 +2,7 @@ package me.ulrich.clans;
 
 import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.manager.ClanManager;
+import me.ulrich.clans.manager.ClansExpansion;
 import me.ulrich.clans.manager.CommandManager;
 import me.ulrich.clans.manager.EconomyManager;
 import me.ulrich.clans.manager.EnumFiles.Hooks;
@@ -9,6 +10,7 @@ import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
 import me.ulrich.clans.manager.Messenger;
 import me.ulrich.clans.manager.ModuleManager;
+import me.ulrich.clans.manager.PlaceholderManager;
 import me.ulrich.clans.manager.addon.LoaderRegistry;
 import me.ulrich.clans.manager.PlayerManager;
 import me.ulrich.clans.manager.storage.DataStorage;
@@ -33,6 +35,7 @@ public class Clans extends JavaPlugin {
     private Messenger messenger;
     private CommandManager commandManager;
     private EconomyManager economy;
+    private PlaceholderManager placeholderManager;
     private ModuleManager moduleManager;
 
     @Override
@@ -47,8 +50,12 @@ public class Clans extends JavaPlugin {
         playerManager.load();
         getServer().getPluginManager().registerEvents(playerManager, this);
         economy = new EconomyManager(this);
-        messenger = new Messenger(this);
+        placeholderManager = new PlaceholderManager(this);
         moduleManager = new ModuleManager(this);
+        if (isPlaceholderAPIEnabled()) {
+            new ClansExpansion(this).register();
+        }
+        messenger = new Messenger(this);
         commandManager = new CommandManager(this);
         commandManager.load();
         commandManager.register();
@@ -121,6 +128,14 @@ public class Clans extends JavaPlugin {
         return economy;
     }
 
+    public PlaceholderManager getPlaceholderManager() {
+        return placeholderManager;
+    }
+
+    public ModuleManager getModuleManager() {
+        return moduleManager;
+    }
+
     public boolean isVaultEnabled() {
         return isHooked(Hooks.HOOKS_Vault, "Vault");
     }
@@ -129,12 +144,13 @@ public class Clans extends JavaPlugin {
         return isHooked(Hooks.HOOKS_PlayerPoints, "PlayerPoints");
     }
 
+    public boolean isPlaceholderAPIEnabled() {
+        return isHooked(Hooks.HOOKS_PlaceholderAPI, "PlaceholderAPI");
+    }
+
     /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
     private boolean isHooked(Hooks hook, String pluginName) {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 
-    public ModuleManager getModuleManager() {
-        return moduleManager;
-    }
 }
