@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
 
@@ -31,6 +32,16 @@ public class ServerHarness {
     public ServerHarness run(String... lines) throws Exception {
         for (String line : lines) {
             main.handle(line);
+        }
+        return this;
+    }
+
+    /** Sets every Level.actions entry to 0, so a clan's level stays where a test puts it. */
+    public ServerHarness withoutLevelActions() {
+        ConfigurationSection actions = plugin().getFileManager().getConfigurations().get("level").getConfig()
+                .getConfigurationSection("Level.actions");
+        for (String key : actions.getKeys(false)) {
+            actions.set(key, 0);
         }
         return this;
     }

@@ -39,6 +39,7 @@ public class ClanData {
     @Setter
     private int maxlevel;
     private double bank;
+    @Setter
     private String banner = "";
     @Setter
     private int extraSlots;
@@ -68,6 +69,11 @@ public class ClanData {
      */
     public String getTagNoColor() {
         return ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
+    }
+
+    // Banner (issue 7): the clan banner as BannerFactory serialises it, "" for none.
+    public void setBanner(String banner) {
+        this.banner = banner;
     }
 
     /**

@@ -5,6 +5,8 @@
 //   op NAME | money NAME AMOUNT | points NAME AMOUNT | papi NAME text | tick [N] | stop
 //   hit ATTACKER VICTIM [arrow] | kill KILLER VICTIM | region NAME ID [RADIUS] | combat PLUGIN NAME [ENEMY]
 //   duel NAME OTHER | bedrock NAME BEDROCKNAME
+//   give NAME MATERIAL (one item into the inventory, as /give does) | tp NAME X Y Z (moves the player in his world)
+//   click NAME SLOT [LEFT|RIGHT|SHIFT_LEFT|...] (a click on a slot of the open menu) | close NAME (closes it)
 // What each player receives is printed as "[NAME] ...".
 package org.bukkit.craftbukkit;
 
@@ -40,6 +42,10 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.SimplePluginManager;
@@ -183,6 +189,21 @@ public final class Main {
             case "bedrock":
                 ((SpigotPlugin) server.getPluginManager().getPlugin("floodgate")).addPlayer(player(words[1]), words[2]);
                 server.print(words[1] + " plays from Bedrock as " + words[2]);
+                break;
+            case "click":
+                player(words[1]).click(Integer.parseInt(words[2]),
+                        words.length > 3 ? ClickType.valueOf(words[3].toUpperCase()) : ClickType.LEFT);
+                break;
+            case "close":
+                player(words[1]).closeInventory();
+                break;
+            case "give":
+                player(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2].toUpperCase())));
+                server.print("Gave " + words[2] + " to " + words[1]);
+                break;
+            case "tp":
+                player(words[1]).teleport(new Location(player(words[1]).getWorld(), Double.parseDouble(words[2]),
+                        Double.parseDouble(words[3]), Double.parseDouble(words[4])));
                 break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
