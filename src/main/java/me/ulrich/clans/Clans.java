@@ -1,5 +1,8 @@
 package me.ulrich.clans;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.ulrich.clans.listeners.ChatListener;
 import me.ulrich.clans.listeners.ClanLoginListener;
 import me.ulrich.clans.listeners.ClanPlayerListener;
@@ -13,6 +16,7 @@ import me.ulrich.clans.manager.ClanManager;
 import me.ulrich.clans.manager.ClansExpansion;
 import me.ulrich.clans.manager.CommandManager;
 import me.ulrich.clans.manager.EconomyManager;
+import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
@@ -28,6 +32,7 @@ import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 import me.ulrich.clans.packets.PacketManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * The plug-in's main class: onEnable creates and joins every part, onDisable ends them.
@@ -48,6 +53,7 @@ public class Clans extends JavaPlugin {
     private RegionHook regionHook;
     private PlaceholderManager placeholderManager;
     private ModuleManager moduleManager;
+    private final List<BukkitTask> tasks = new ArrayList<>();
 
     @Override
     public void onEnable() {
@@ -82,6 +88,11 @@ public class Clans extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new PvpDamageListener(this), this);
         getServer().getPluginManager().registerEvents(new GlobalFriendlyFireListener(this), this);
         getServer().getPluginManager().registerEvents(new NpcListener(this), this);
+        // timed tasks (issue 16): inactive clans and the rankings at start, then on the scheduler
+        clanManager.updateList();
+        tasks.add(startTask(Config.CLAN_tasks_update_list_start, Config.CLAN_tasks_update_list_next, clanManager::updateList));
+        tasks.add(startTask(Config.CLAN_tasks_update_invite_start, Config.CLAN_tasks_update_invite_next, clanManager::updateInvites));
+        tasks.add(startTask(Config.CLAN_tasks_update_allinvite_start, Config.CLAN_tasks_update_allinvite_next, clanManager::updateAllInvites));
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -89,6 +100,7 @@ public class Clans extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        tasks.forEach(BukkitTask::cancel);
         loaderRegistry.unload();
         fileManager.saveConfigurations();
         if (storage != null) {
@@ -193,5 +205,13 @@ public class Clans extends JavaPlugin {
     /** True when Hooks.WorldGuard was on and WorldGuard enabled at start. */
     public boolean hasRegionSupport() {
         return regionHook != null;
+    }
+
+    // timed tasks (issue 16)
+
+    /** Runs the task on the server every next seconds, the first time start seconds from now. */
+    private BukkitTask startTask(Config start, Config next, Runnable task) {
+        EnumConfiguration config = fileManager.getConfigurations().get("config");
+        return getServer().getScheduler().runTaskTimer(this, task, config.getInt(start) * 20L, config.getInt(next) * 20L);
     }
 }

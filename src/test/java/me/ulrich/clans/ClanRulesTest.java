@@ -71,6 +71,7 @@ class ClanRulesTest {
         ClanData bear = clans.createClan(BOB, "Bear");
         clans.joinClan(bear.getId(), CAROL);
         wolf.getStats().setKills(5);
+        clans.updateTops();
         assertEquals(Arrays.asList(wolf.getId(), bear.getId()), new ArrayList<>(clans.getTop(PlaceholderTop.KILL).keySet()));
         assertEquals(Arrays.asList(bear.getId(), wolf.getId()), new ArrayList<>(clans.getTop(PlaceholderTop.MEMBER).keySet()));
         server.stop();

@@ -132,14 +132,6 @@ public class ClanAllyCommand implements ClansCommand {
                     "%clan_tag_nocolor%;" + clan.getTagNoColor(), "%sec_expires%;" + seconds));
         }
         plugin.getMessenger().sendLang(player, Lang.CLAN_ALLY_INVITE_SENDED);
-        Bukkit.getScheduler().runTaskLater(plugin, () -> {
-            if (manager.getAllyInvites().remove(other.getId(), invite)) {
-                plugin.getMessenger().sendLang(Bukkit.getPlayer(invite.getInviter()), Lang.CLAN_ALLY_INVITE_EXPIRED);
-                for (Player moderator : manager.getOnlineModerators(other)) {
-                    plugin.getMessenger().sendLang(moderator, Lang.CLAN_ALLY_INVITE_EXPIRED);
-                }
-            }
-        }, seconds * 20L + 1);
         return true;
     }
 

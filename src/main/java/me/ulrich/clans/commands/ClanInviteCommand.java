@@ -76,16 +76,6 @@ public class ClanInviteCommand implements ClansCommand {
         plugin.getMessenger().sendJson(target, "advanced.invite_receive", Arrays.asList("%clan_tag%;" + clan.getTag(),
                 "%clan_tag_nocolor%;" + clan.getTagNoColor(), "%sec_expires%;" + seconds));
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, Arrays.asList("%player%;" + target.getName()));
-        Bukkit.getScheduler().runTaskLater(plugin, () -> expire(plugin, targetId, invite, clan), seconds * 20L + 1);
         return true;
-    }
-
-    /** Ends an invitation nobody answered: both players are told. */
-    private void expire(Clans plugin, UUID target, InviteData invite, ClanData clan) {
-        if (!plugin.getClanManager().getInvites().remove(target, invite)) {
-            return;
-        }
-        plugin.getMessenger().sendLang(Bukkit.getPlayer(target), Lang.PLAYER_INVITATION_EXPIRED, "%clan_tag%;" + clan.getTag());
-        plugin.getMessenger().sendLang(Bukkit.getPlayer(invite.getInviter()), Lang.PLAYER_INVITATION_PLAYER_EXPIRED);
     }
 }

@@ -114,16 +114,6 @@ public class ClanRegroupCommand implements ClansCommand {
                     Arrays.asList("%clan_sender%;" + player.getName(), "%sec_expires%;" + seconds));
         }
         plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, null);
-        Bukkit.getScheduler().runTaskLater(plugin, () -> {
-            if (!plugin.getClanManager().getRegroups().remove(clan.getId(), regroup)) {
-                return;
-            }
-            for (UUID member : regroup.getInvited()) {
-                if (!regroup.getAccepted().contains(member) && !regroup.getDenied().contains(member)) {
-                    plugin.getMessenger().sendLang(Bukkit.getPlayer(member), Lang.CLAN_REGROUP_INVITE_EXPIRED);
-                }
-            }
-        }, seconds * 20L + 1);
         return true;
     }
 }

@@ -134,14 +134,6 @@ public class ClanRivalCommand implements ClansCommand {
                     "%clan_tag_nocolor%;" + clan.getTagNoColor(), "%sec_expires%;" + seconds));
         }
         plugin.getMessenger().sendLang(player, Lang.CLAN_RIVAL_REMOVE_SENDED);
-        Bukkit.getScheduler().runTaskLater(plugin, () -> {
-            if (manager.getRivalRemoves().remove(other.getId(), request)) {
-                plugin.getMessenger().sendLang(Bukkit.getPlayer(request.getInviter()), Lang.CLAN_RIVAL_REMOVE_EXPIRED);
-                for (Player moderator : manager.getOnlineModerators(other)) {
-                    plugin.getMessenger().sendLang(moderator, Lang.CLAN_RIVAL_REMOVE_EXPIRED);
-                }
-            }
-        }, seconds * 20L + 1);
         return true;
     }
 

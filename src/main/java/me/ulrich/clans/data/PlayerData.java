@@ -25,6 +25,7 @@ public class PlayerData {
     private long joinDate;
     @Setter
     private long lastSeen;
+    @Setter
     private String cache = "";
 
     public PlayerData() {

@@ -7,7 +7,8 @@ import java.util.UUID;
 import lombok.Getter;
 
 /**
- * A clan's open regroup call: who sent it, the members it went to and their answers so far.
+ * A clan's open regroup call: who sent it, the members it went to and their answers so far; time
+ * is when it was sent (milliseconds since the epoch).
  */
 @Getter
 public class RegroupData {
@@ -16,6 +17,7 @@ public class RegroupData {
     private Set<UUID> invited = new LinkedHashSet<>();
     private Set<UUID> accepted = new LinkedHashSet<>();
     private Set<UUID> denied = new LinkedHashSet<>();
+    private long time = System.currentTimeMillis();
 
     public RegroupData(UUID sender) {
         this.sender = sender;

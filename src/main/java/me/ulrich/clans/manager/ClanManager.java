@@ -3,8 +3,10 @@ package me.ulrich.clans.manager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,6 +18,7 @@ import java.util.regex.Pattern;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.ClanEnum.ClanCommandActions;
 import me.ulrich.clans.data.ClanEnum.PlaceholderTop;
 import me.ulrich.clans.data.ClanEnum.RivalAllyCount;
 import me.ulrich.clans.data.InviteData;
@@ -24,6 +27,7 @@ import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.data.RegroupData;
 import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Level;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 
 import org.bukkit.Bukkit;
@@ -116,6 +120,7 @@ public class ClanManager {
             }
         }
         clans.remove(clan.getId());
+        tops.values().forEach(top -> top.remove(clan.getId()));
         plugin.getStorage().deleteClan(clan.getId());
         for (ClanData other : clans.values()) {
             boolean rival = other.getRivalAlly().getRival().remove(clan.getId());
@@ -295,16 +300,10 @@ public class ClanManager {
     }
 
     /**
-     * All clans in the order of a ranking, by id.
+     * All clans in the order of a ranking, by id, as the list task last ranked them (updateTops).
      */
     public Map<UUID, ClanData> getTop(PlaceholderTop type) {
-        List<ClanData> list = new ArrayList<>(clans.values());
-        sortClans(list, type);
-        Map<UUID, ClanData> top = new LinkedHashMap<>();
-        for (ClanData clan : list) {
-            top.put(clan.getId(), clan);
-        }
-        return top;
+        return tops.getOrDefault(type, new LinkedHashMap<>());
     }
 
     /**
@@ -637,5 +636,125 @@ public class ClanManager {
             }
         }
         return online;
+    }
+
+    // Timed tasks (issue 16): the rankings getTop reads, inactive clans, invitations past their time.
+    private final Map<PlaceholderTop, Map<UUID, ClanData>> tops = new EnumMap<>(PlaceholderTop.class);
+
+    /**
+     * The list task (Clan.tasks.update_list), also run at start: deletes the inactive clans, then
+     * ranks the clans again for getTop.
+     */
+    public void updateList() {
+        deleteInactiveClans();
+        updateTops();
+    }
+
+    public void updateTops() {
+        for (PlaceholderTop type : PlaceholderTop.values()) {
+            List<ClanData> list = new ArrayList<>(clans.values());
+            sortClans(list, type);
+            Map<UUID, ClanData> top = new LinkedHashMap<>();
+            for (ClanData clan : list) {
+                top.put(clan.getId(), clan);
+            }
+            tops.put(type, top);
+        }
+    }
+
+    /**
+     * With Config.inactivity.enabled, deletes each clan none of whose members is online or was
+     * last seen within Config.inactivity.delete_after days, and runs the delete command actions
+     * for it as /clan disband does (its leader as %player%).
+     */
+    public void deleteInactiveClans() {
+        EnumConfiguration config = config("config");
+        if (!config.getBoolean(Config.CONFIG_inactivity_enabled)) {
+            return;
+        }
+        long since = System.currentTimeMillis() / 1000 - config.getInt(Config.CONFIG_inactivity_delete_after) * 86400L;
+        for (ClanData clan : new ArrayList<>(clans.values())) {
+            if (isActive(clan, since)) {
+                continue;
+            }
+            PlayerData leader = plugin.getPlayerManager().getPlayerData(clan.getLeader());
+            if (deleteClan(clan.getLeader())) {
+                invites.values().removeIf(invite -> invite.getClanId().equals(clan.getId()));
+                new ClanFormatter(plugin).runCommandActions(ClanCommandActions.DELETE, Arrays.asList(
+                        "%player%;" + (leader == null ? "" : leader.getName()), "%clantag%;" + clan.getTagNoColor()));
+            }
+        }
+    }
+
+    private boolean isActive(ClanData clan, long since) {
+        for (UUID member : clan.getMembers()) {
+            PlayerData data = plugin.getPlayerManager().getPlayerData(member);
+            if (Bukkit.getPlayer(member) != null || (data != null && data.getLastSeen() > since)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The player invitation task (Clan.tasks.update_invite): ends the invitations open longer than
+     * Clan.invite.max_time_seconds; the invited player and the inviter are told.
+     */
+    public void updateInvites() {
+        Iterator<Map.Entry<UUID, InviteData>> it = invites.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<UUID, InviteData> entry = it.next();
+            if (expired(entry.getValue().getTime(), Config.CLAN_invite_max_time_seconds)) {
+                it.remove();
+                ClanData clan = getClan(entry.getValue().getClanId());
+                plugin.getMessenger().sendLang(Bukkit.getPlayer(entry.getKey()), Lang.PLAYER_INVITATION_EXPIRED,
+                        "%clan_tag%;" + (clan == null ? "" : clan.getTag()));
+                plugin.getMessenger().sendLang(Bukkit.getPlayer(entry.getValue().getInviter()), Lang.PLAYER_INVITATION_PLAYER_EXPIRED);
+            }
+        }
+    }
+
+    /**
+     * The clan invitation task (Clan.tasks.update_allinvite): ends the alliance invitations, peace
+     * requests and regroup calls open longer than Clan.ally_invite, rival_remove and regroup_invite
+     * .max_time_seconds. The sender and the asked clan's online leader and moderators are told; of a
+     * regroup, the members who did not answer.
+     */
+    public void updateAllInvites() {
+        expireClanInvites(allyInvites, Config.CLAN_ally_invite_max_time_seconds, Lang.CLAN_ALLY_INVITE_EXPIRED);
+        expireClanInvites(rivalRemoves, Config.CLAN_rival_remove_max_time_seconds, Lang.CLAN_RIVAL_REMOVE_EXPIRED);
+        Iterator<RegroupData> it = regroups.values().iterator();
+        while (it.hasNext()) {
+            RegroupData regroup = it.next();
+            if (expired(regroup.getTime(), Config.CLAN_regroup_invite_max_time_seconds)) {
+                it.remove();
+                for (UUID member : regroup.getInvited()) {
+                    if (!regroup.getAccepted().contains(member) && !regroup.getDenied().contains(member)) {
+                        plugin.getMessenger().sendLang(Bukkit.getPlayer(member), Lang.CLAN_REGROUP_INVITE_EXPIRED);
+                    }
+                }
+            }
+        }
+    }
+
+    private void expireClanInvites(Map<UUID, InviteData> pending, Config maxTime, Lang expired) {
+        Iterator<Map.Entry<UUID, InviteData>> it = pending.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<UUID, InviteData> entry = it.next();
+            if (expired(entry.getValue().getTime(), maxTime)) {
+                it.remove();
+                plugin.getMessenger().sendLang(Bukkit.getPlayer(entry.getValue().getInviter()), expired);
+                ClanData asked = getClan(entry.getKey());
+                if (asked != null) {
+                    for (Player moderator : getOnlineModerators(asked)) {
+                        plugin.getMessenger().sendLang(moderator, expired);
+                    }
+                }
+            }
+        }
+    }
+
+    private boolean expired(long time, Config maxTime) {
+        return System.currentTimeMillis() - time >= config("config").getInt(maxTime) * 1000L;
     }
 }

@@ -9,7 +9,11 @@ import java.util.UUID;
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.packets.methods.Skins;
 
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -41,6 +45,41 @@ public class PlayerManager implements Listener {
         if (!hasPlayerData(player.getUniqueId())) {
             savePlayerData(new PlayerData(player.getUniqueId(), player.getName(), System.currentTimeMillis() / 1000), null);
         }
+        updateSkin(player.getUniqueId());
+    }
+
+    // skin cache (issue 16)
+
+    /**
+     * With Skins.cache.enabled, mojang and store on, asks the session server
+     * (Skins.cache.session_server) for the player's skin off the main thread and keeps its texture
+     * in his data; a fetch that fails leaves the cache as it was.
+     */
+    public void updateSkin(UUID uuid) {
+        FileConfiguration config = plugin.getFileManager().getConfig();
+        if (!config.getBoolean(Config.SKIN_skin_cache_enabkled.getPath()) || !config.getBoolean(Config.SKIN_skin_cache_mojang.getPath())
+                || !config.getBoolean(Config.SKIN_skin_cache_store.getPath())) {
+            return;
+        }
+        String address = config.getString(Config.SKIN_skin_cache_session_server.getPath());
+        Bukkit.getScheduler().runTaskAsynchronously(plugin, () -> {
+            String[] skin;
+            try {
+                skin = new Skins(address).getFromUUID(uuid);
+            } catch (Exception ex) {
+                plugin.getLogger().warning("No skin for " + uuid + ": " + ex);
+                return;
+            }
+            if (skin != null) {
+                Bukkit.getScheduler().runTask(plugin, () -> {
+                    PlayerData data = getPlayerData(uuid);
+                    if (data != null) {
+                        data.setCache(skin[0]);
+                        savePlayerData(data, null);
+                    }
+                });
+            }
+        });
     }
 
     public Map<UUID, PlayerData> getPlayerDataMap() {

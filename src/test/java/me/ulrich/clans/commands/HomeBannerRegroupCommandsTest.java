@@ -169,6 +169,7 @@ class HomeBannerRegroupCommandsTest {
         server.run("Dave: /clan regroup deny", "Dave: /clan regroup accept");
         assertTrue(said("Alice").contains("The player Dave denied your request!"));
         assertTrue(said("Dave").contains("You already denied the request."));
+        server.plugin().getFileManager().getConfig().set("Clan.regroup_invite.max_time_seconds", 0);
         server.run("tick 1141", "Bob: /clan regroup accept");
         assertTrue(said("Bob").contains("There is no regroup request sent."));
         server.run("Alice: /clan regroup send", "tick 1201");

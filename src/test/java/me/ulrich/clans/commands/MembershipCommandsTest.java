@@ -105,6 +105,7 @@ class MembershipCommandsTest {
         assertTrue(answers.contains("This contains invalid characters."));
         assertTrue(answers.contains("There is already an invitation for this player in progress!"));
         said("Bob");
+        server.plugin().getFileManager().getConfig().set("Clan.invite.max_time_seconds", 0);
         server.run("tick 1201");
         assertTrue(said("Bob").contains("Your invitation to join the Clan AB has expired."));
         assertTrue(said("Alice").contains("Your player invite has expired and there has been no response."));

@@ -77,6 +77,7 @@ class RelationCommandsTest {
         assertTrue(said("Carol").contains("There is already an invitation from your clan or another one in progress"));
         assertTrue(said("Bob").contains("You have denied the invitation to the alliance."));
         assertTrue(said("Alice").contains("The other clan denied the request for an alliance."));
+        server.plugin().getFileManager().getConfig().set("Clan.ally_invite.max_time_seconds", 0);
         server.run("Bob: /clan ally accept AB", "Alice: /clan ally add CD", "tick 1201");
         assertTrue(said("Bob").contains("There are no invitations for allies."));
         assertTrue(said("Alice").contains("The invitation to alliance has expired!"));
@@ -116,6 +117,7 @@ class RelationCommandsTest {
         assertTrue(said("Carol").contains("This Clan is not a rival."));
         assertTrue(said("Alice").contains("You denied the request to remove the rivalry."));
         assertTrue(said("Bob").contains("The other clan denied the request for peace."));
+        server.plugin().getFileManager().getConfig().set("Clan.rival_remove.max_time_seconds", 0);
         server.run("Bob: /clan rival remove AB", "tick 1201");
         assertTrue(said("Bob").contains("The invitation to peace has expired!"));
         server.run("Bob: /clan rival remove AB", "Alice: /clan rival accept BC");

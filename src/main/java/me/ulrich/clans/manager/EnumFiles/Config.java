@@ -45,6 +45,7 @@ public enum Config implements ConfigurationEnum {
     SKIN_skin_cache_enabkled("Skins.cache.enabled", true, "# If the skins option is off the menus will use native skins by nickname."),
     SKIN_skin_cache_mojang("Skins.cache.mojang", true, "# Check the Mojang API?."),
     SKIN_skin_cache_store("Skins.cache.store", true, "# This option caches player skins along with the player data in the clan."),
+    SKIN_skin_cache_session_server("Skins.cache.session_server", "https://sessionserver.mojang.com/session/minecraft/profile/", "# The session server the skins are asked from (the player's id follows this address)."),
     SKIN_skin_cache_on_empty("Skins.cache.on_empty", "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNGRhODkzYzI2ZDQ4YmVmZDk4YWRmZmFkZDhjNDk2YmM1YWIyZjEyY2IzZDY3OGU4MTA4MGI5M2JjYTM4M2UifX19", "# If the player cache is empty use this skin (Base64) by default"),
 
     CONFIG_specialpermissions_cooldown("Config.special_permissions.bypass_command_cooldown", "uclans.bypass_command_cooldown"),

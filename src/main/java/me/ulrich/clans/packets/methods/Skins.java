@@ -9,13 +9,23 @@ import java.util.UUID;
 
 public class Skins {
 
+    private String address;
+
+    /**
+     * address: the session server's profile address (Skins.cache.session_server); the player's id
+     * is put after it.
+     */
+    public Skins(String address) {
+        this.address = address;
+    }
+
     /**
      * Blocks on a network request to the session server. unsigned=false asks for the signature as
      * well. Returns value and signature of the first profile property.
      */
     public String[] getFromUUID(UUID uuid) {
         try {
-            URL url = new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + uuid + "?unsigned=false");
+            URL url = new URL(address + uuid + "?unsigned=false");
             InputStreamReader reader = new InputStreamReader(url.openStream());
             if(reader != null) {
                 JsonObject property = new JsonParser().parse(reader).getAsJsonObject();
