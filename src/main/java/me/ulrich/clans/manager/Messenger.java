@@ -81,15 +81,15 @@ public class Messenger {
         sendMessage(sender, data.getOnUsage());
     }
 
-    /** A title ("title%nl%subtitle") and an action bar, each only when configured. */
+    /** A title ("title%nl%subtitle") and an action bar with the player's placeholders, each only when configured. */
     public void sendTitleActionbar(Player player, String title, String actionbar, List<String> replacements) {
         if (title != null && !title.isEmpty()) {
-            String[] parts = plugin.getFileManager().format(replace(title, replacements)).split("%nl%", 2);
+            String[] parts = plugin.getFileManager().format(plugin.getPlaceholderManager().setPlaceholders(player, replace(title, replacements))).split("%nl%", 2);
             plugin.getPacketManager().getTitleManager().sendTitleSubTitle(player, parts[0], parts.length > 1 ? parts[1] : "", 10, 40, 10);
         }
         if (actionbar != null && !actionbar.isEmpty()) {
             player.spigot().sendMessage(ChatMessageType.ACTION_BAR,
-                    TextComponent.fromLegacyText(plugin.getFileManager().format(replace(actionbar, replacements))));
+                    TextComponent.fromLegacyText(plugin.getFileManager().format(plugin.getPlaceholderManager().setPlaceholders(player, replace(actionbar, replacements)))));
         }
     }
 
@@ -164,9 +164,13 @@ public class Messenger {
         player.spigot().sendMessage(components.toArray(new BaseComponent[0]));
     }
 
-    /** One part of a json message: its raw_text, raw_base_color, hover_text, click_type and click_action. */
+    /**
+     * One part of a json message: its raw_text, raw_base_color, hover_text, click_type and
+     * click_action, the texts with the player's placeholders.
+     */
     public BaseComponent[] component(Player player, ConfigurationSection part, List<String> replacements) {
-        return component(part.getString("raw_text", ""), part.getString("raw_base_color", ""), part.getString("hover_text", ""),
+        return component(plugin.getPlaceholderManager().setPlaceholders(player, part.getString("raw_text", "")), part.getString("raw_base_color", ""),
+                plugin.getPlaceholderManager().setPlaceholders(player, part.getString("hover_text", "")),
                 part.getString("click_type", ""), part.getString("click_action", ""), replacements);
     }
 

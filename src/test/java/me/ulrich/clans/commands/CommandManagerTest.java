@@ -69,7 +69,7 @@ class CommandManagerTest {
         ServerHarness server = server();
         join(server, "Dan");
         server.run("Dan: /clan criar AB");
-        assertTrue(said(server, "Dan").contains("1,000 for this."));
+        assertTrue(said(server, "Dan").contains("You need to $1,000 for this."));
         assertNull(server.plugin().getPlayerManager().getClan(server.player("Dan").getUniqueId()));
         server.player("Dan").addAttachment(server.plugin(), "uclans.player.create", false);
         server.run("money Dan 1500", "Dan: /clan criar AB");
