@@ -145,8 +145,8 @@ public class Messenger {
         }
     }
 
-    /** Sends one chat line made of the parts' components (a hidden row or an empty one sends nothing). */
-    public void sendLine(Player player, ConfigurationSection line, List<ConfigurationSection> parts, List<String> replacements) {
+    /** Sends one chat line made of the parts' components, centred when the line says so; an empty line sends nothing. */
+    private void sendLine(Player player, ConfigurationSection line, List<ConfigurationSection> parts, List<String> replacements) {
         List<BaseComponent> components = new ArrayList<>();
         StringBuilder plain = new StringBuilder();
         for (ConfigurationSection part : parts) {
