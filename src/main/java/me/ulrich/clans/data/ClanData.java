@@ -38,6 +38,7 @@ public class ClanData {
     @Setter
     private int maxlevel;
     private double bank;
+    @Setter
     private String banner = "";
     @Setter
     private int extraSlots;

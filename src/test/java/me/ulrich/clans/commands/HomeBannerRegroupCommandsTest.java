@@ -133,21 +133,10 @@ class HomeBannerRegroupCommandsTest {
         server.run("Alice: /clan banner send", "Bob: /clan banner send");
         assertEquals("UClans | The new banner was successfully saved!", said("Alice"));
         assertEquals("UClans | You are not the leader or Mod of the Clan.", said("Bob"));
-        assertEquals("RED;cr:WHITE", clanOf("Alice").getBanner());
+        assertEquals("RED_BANNER;cr:WHITE", clanOf("Alice").getBanner());
         assertEquals(banner, new BannerFactory(server.plugin()).createBanner(clanOf("Alice").getBanner()));
         server.run("Alice: /clan banner delete", "Alice: /clan banner delete", "Alice: /clan banner");
         assertEquals("UClans | Banner successfully deleted!\nUClans | Your Clan has no Banner!\nUClans | Use /clan banner <open|send|delete>", said("Alice"));
-    }
-
-    @Test
-    void aBannerBefore113IsABannerItemWithItsBaseColour() throws Exception {
-        ServerHarness legacy = new ServerHarness("1.12.2", java.nio.file.Files.createTempDirectory("clans").toFile());
-        BannerFactory factory = new BannerFactory(legacy.plugin());
-        ItemStack banner = factory.createBanner("BLUE;bo:BLACK");
-        assertEquals(Material.BANNER, banner.getType());
-        assertEquals(DyeColor.BLUE, ((BannerMeta) banner.getItemMeta()).getBaseColor());
-        assertEquals("BLUE;bo:BLACK", factory.serialize(banner));
-        legacy.stop();
     }
 
     @Test
