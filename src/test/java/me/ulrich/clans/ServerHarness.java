@@ -5,6 +5,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.manager.ClanManager;
+
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
@@ -44,6 +47,12 @@ public class ServerHarness {
             actions.set(key, 0);
         }
         return this;
+    }
+
+    /** Gives the clan the points of a level, so the level rule puts it there. */
+    public void level(ClanData clan, int level) {
+        ClanManager clans = plugin().getClanManager();
+        clans.addPoints(clan, clans.getRequiredPoints(level) - clan.getQuest().getPoints());
     }
 
     public Clans plugin() {

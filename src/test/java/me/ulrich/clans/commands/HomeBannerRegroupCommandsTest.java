@@ -69,7 +69,7 @@ class HomeBannerRegroupCommandsTest {
         server.run("Alice: /clan home create mine");
         assertTrue(said("Alice").contains("The limit for your clan is 1 homes."));
         server.plugin().getFileManager().getConfigurations().get("level").getConfig().set("Level.unlocker.home.2", 2);
-        clanOf("Alice").setLevel(2);
+        server.level(clanOf("Alice"), 2);
         server.run("Alice: /clan home create mine");
         said("Alice");
         said("Bob");
@@ -101,8 +101,8 @@ class HomeBannerRegroupCommandsTest {
         server.run("Alice: /clan home create base", "Bob: /clan home create");
         assertTrue(said("Bob").contains("You are not the leader or Mod of the Clan."));
         server.plugin().getFileManager().getConfig().set("Clan.ally_invite.need_confirmation", false);
-        clanOf("Alice").setLevel(3);
-        clanOf("Carol").setLevel(3);
+        server.level(clanOf("Alice"), 3);
+        server.level(clanOf("Carol"), 3);
         server.run("Alice: /clan ally add CD", "Carol: /clan home list", "Carol: /clan home teleport base", "tick 60");
         assertTrue(said("Carol").contains("Home base (AB, Clans)\nThis is the limit (1) for your Clan!"));
         said("Alice");
@@ -143,7 +143,7 @@ class HomeBannerRegroupCommandsTest {
     void aRegroupTakesThoseWhoAcceptToTheSender() throws Exception {
         server.run("Alice: /clan regroup send");
         assertEquals("UClans | Your Clan must have at least 1 for this!", said("Alice"));
-        clanOf("Alice").setLevel(1);
+        server.level(clanOf("Alice"), 1);
         server.run("join Dave", "Alice: /clan invite Dave", "Dave: /clan join AB");
         moveTo("Alice", 30, 40);
         server.run("Alice: /clan regroup send", "Alice: /clan regroup send");
@@ -157,6 +157,7 @@ class HomeBannerRegroupCommandsTest {
         server.run("Dave: /clan regroup deny", "Dave: /clan regroup accept");
         assertTrue(said("Alice").contains("The player Dave denied your request!"));
         assertTrue(said("Dave").contains("You already denied the request."));
+        server.plugin().getFileManager().getConfig().set("Clan.regroup_invite.max_time_seconds", 0);
         server.run("tick 1141", "Bob: /clan regroup accept");
         assertTrue(said("Bob").contains("There is no regroup request sent."));
         server.run("Alice: /clan regroup send", "tick 1201");

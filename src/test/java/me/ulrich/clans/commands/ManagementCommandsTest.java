@@ -168,6 +168,7 @@ class ManagementCommandsTest {
         config("Clan.list.max_list", 2);
         server.run("money Dave 5000", "Dave: /clan create EF");
         said("Alice");
+        server.plugin().getClanManager().updateTops();
         server.run("Alice: /clan list", "Alice: /clan list 2");
         assertEquals("List of Clans: (rank/tag/desc/kdr/members)\n Showing 2/2 of 3 (Page: 1/2)\n"
                 + " 1\ufffd - AB - WITHOUT DESC - 0 - 2\n 2\ufffd - CD - WITHOUT DESC - 0 - 1\n << Previous page\n"
@@ -188,6 +189,7 @@ class ManagementCommandsTest {
     @Test
     void infoMembersAndProfileListTheClanAndThePlayer() throws Exception {
         server.run("quit Bob");
+        server.plugin().getClanManager().updateTops();
         for (String name : Arrays.asList("Alice", "Carol", "Dave")) {
             said(name);
         }

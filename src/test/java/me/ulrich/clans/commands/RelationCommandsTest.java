@@ -29,7 +29,7 @@ class RelationCommandsTest {
         server.run("join Alice", "join Bob", "join Carol", "join Dave", "money Alice 5000", "money Bob 5000", "money Carol 5000",
                 "Alice: /clan create AB", "Bob: /clan create BC", "Carol: /clan create CD", "Alice: /clan invite Dave", "Dave: /clan join AB");
         for (String name : new String[] {"Alice", "Bob", "Carol"}) {
-            clanOf(name).setLevel(3);
+            server.level(clanOf(name), 3);
             said(name);
         }
         said("Dave");
@@ -77,6 +77,7 @@ class RelationCommandsTest {
         assertTrue(said("Carol").contains("There is already an invitation from your clan or another one in progress"));
         assertTrue(said("Bob").contains("You have denied the invitation to the alliance."));
         assertTrue(said("Alice").contains("The other clan denied the request for an alliance."));
+        server.plugin().getFileManager().getConfig().set("Clan.ally_invite.max_time_seconds", 0);
         server.run("Bob: /clan ally accept AB", "Alice: /clan ally add CD", "tick 1201");
         assertTrue(said("Bob").contains("There are no invitations for allies."));
         assertTrue(said("Alice").contains("The invitation to alliance has expired!"));
@@ -86,10 +87,10 @@ class RelationCommandsTest {
         assertTrue(said("Dave").contains("You are not the leader or Mod of the Clan."));
         assertEquals("UClans | Clan with this TAG does not exist.\nUClans | This is your Clan.\nUClans | This Clan is not an ally.\n"
                 + "UClans | Use /clan ally <add/remove/accept/deny> <tag>.\nUClans | Use /clan ally <add/remove/accept/deny> <tag>.", said("Alice"));
-        clanOf("Alice").setLevel(2);
+        server.level(clanOf("Alice"), 2);
         server.run("Alice: /clan ally add BC", "quit Bob");
         assertTrue(said("Alice").contains("Your clan has reached the allies limit and needs to gain levels to unlock more allies, Your clans current limit is 0"));
-        clanOf("Alice").setLevel(3);
+        server.level(clanOf("Alice"), 3);
         server.run("Alice: /clan ally add BC");
         assertTrue(said("Alice").contains("There are no moderators or online leaders in the other clan."));
         server.plugin().getFileManager().getConfig().set("Clan.ally_invite.need_confirmation", false);
@@ -116,6 +117,7 @@ class RelationCommandsTest {
         assertTrue(said("Carol").contains("This Clan is not a rival."));
         assertTrue(said("Alice").contains("You denied the request to remove the rivalry."));
         assertTrue(said("Bob").contains("The other clan denied the request for peace."));
+        server.plugin().getFileManager().getConfig().set("Clan.rival_remove.max_time_seconds", 0);
         server.run("Bob: /clan rival remove AB", "tick 1201");
         assertTrue(said("Bob").contains("The invitation to peace has expired!"));
         server.run("Bob: /clan rival remove AB", "Alice: /clan rival accept BC");
