@@ -1,6 +1,7 @@
 package me.ulrich.clans;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,13 @@ public class ServerHarness {
 
     public ServerHarness(String version, File dir) throws Exception {
         this.dir = dir;
+        File config = new File(dir, "plugins/Clans/config.yml");
+        if (!config.exists()) {
+            // skins are asked from this machine, never from the real session server
+            config.getParentFile().mkdirs();
+            Files.write(config.toPath(), "Skins:\n  cache:\n    session_server: http://127.0.0.1:9/session/minecraft/profile/\n"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
         this.main = Main.start(version, dir, output::add);
     }
 
