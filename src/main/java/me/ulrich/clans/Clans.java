@@ -8,6 +8,7 @@ import me.ulrich.clans.manager.EconomyManager;
 import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.GuiManager;
 import me.ulrich.clans.manager.Messenger;
 import me.ulrich.clans.manager.ModuleManager;
 import me.ulrich.clans.manager.PlaceholderManager;
@@ -37,6 +38,7 @@ public class Clans extends JavaPlugin {
     private EconomyManager economy;
     private PlaceholderManager placeholderManager;
     private ModuleManager moduleManager;
+    private GuiManager guiManager;
 
     @Override
     public void onEnable() {
@@ -60,6 +62,7 @@ public class Clans extends JavaPlugin {
         commandManager.load();
         commandManager.register();
         getServer().getPluginManager().registerEvents(new ChatListener(this), this);
+        guiManager = new GuiManager(this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -67,6 +70,7 @@ public class Clans extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        guiManager.closeAllOpened();
         loaderRegistry.unload();
         fileManager.saveConfigurations();
         if (storage != null) {
@@ -151,5 +155,9 @@ public class Clans extends JavaPlugin {
     /** True when hooks.yml switches the hook on and that plug-in is enabled on the server. */
     private boolean isHooked(Hooks hook, String pluginName) {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
+    }
+
+    public GuiManager getGuiManager() {
+        return guiManager;
     }
 }

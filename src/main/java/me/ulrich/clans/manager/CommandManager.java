@@ -129,6 +129,14 @@ public class CommandManager {
      * price is charged and the cooldown starts only when the subcommand reports success.
      */
     public boolean run(String base, CommandSender sender, Command command, String label, String[] args) {
+        // the menus: /clan alone opens the clan menu, for everyone or for Config.special_permissions.opengui
+        if (args.length == 0 && base.equals("clan") && sender instanceof Player) {
+            String opengui = plugin.getFileManager().getConfig().getString(Config.CONFIG_specialpermissions_opengui.getPath());
+            if (opengui == null || opengui.isEmpty() || sender.hasPermission(opengui)) {
+                plugin.getGuiManager().openHome((Player) sender);
+                return true;
+            }
+        }
         String typed = args.length == 0 ? "help" : args[0];
         CommandData data = getCommand(base, typed);
         Messenger messenger = plugin.getMessenger();
