@@ -201,6 +201,30 @@ class MenusTest {
         assertEquals("RED_BANNER;cr:WHITE", clanOf("Bea").getBanner());
         assertTrue(seen.stream().anyMatch(line -> line.startsWith("(item) 22: RED_BANNER x1 \"New banner saved!\"")), seen.toString());
         assertEquals(Material.RED_BANNER, server.player("Bea").getInventory().getItem(0).getType());
+        server.run("click Bea 24");
+        assertSaid("Bea", "(menu) Confirm delete current banner?");
+        server.run("click Bea 10");
+        assertEquals("", clanOf("Bea").getBanner());
+        assertTrue(said("Bea").stream().anyMatch(line -> line.startsWith("(item) 22: ARMOR_STAND x1 \"Successfully deleted!\"")));
+    }
+
+    @Test
+    void actionsRunTheirCommandAndTheAllyAndRivalMenusLeadToTheirLists() throws Exception {
+        leader("Ada", "AD");
+        server.run("Ada: /clan", "click Ada 0", "click Ada 45");
+        assertSaid("Ada", "(menu) Actions Menu");
+        server.run("click Ada 10", "tick 2");
+        List<String> seen = said("Ada");
+        assertTrue(seen.contains("(menu closed) Actions Menu"), seen.toString());
+        server.plugin().getGuiManager().getClanGuis().openClanAlly(server.player("Ada"));
+        assertSaid("Ada", "(menu) Alliances Menu");
+        server.run("click Ada 20");
+        assertSaid("Ada", "(menu) Ally List.");
+        server.run("click Ada 49");
+        assertSaid("Ada", "(menu) Alliances Menu");
+        server.plugin().getGuiManager().getClanGuis().openClanRival(server.player("Ada"));
+        server.run("click Ada 20");
+        assertSaid("Ada", "(menu) Rival List.");
     }
 
     @Test
@@ -219,5 +243,7 @@ class MenusTest {
         server.run("click Hal 10");
         assertTrue(clanOf("Hal").getHome().isEmpty());
         assertFalse(said("Hal").stream().anyMatch(line -> line.startsWith("(item) 10: BOW")));
+        server.run("click Hal 53");
+        assertSaid("Hal", "(menu) Allied Houses");
     }
 }
