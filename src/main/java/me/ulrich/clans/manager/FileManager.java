@@ -17,7 +17,6 @@ import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.methods.enums.EnumConfiguration;
 import me.ulrich.clans.packets.methods.enums.interfaces.ConfigurationEnum;
 
-import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 
 /**
@@ -88,7 +87,7 @@ public class FileManager {
     }
 
     public String color(String text) {
-        return ChatColor.translateAlternateColorCodes('&', text);
+        return plugin.getPacketManager().getColorManager().addColor(text);
     }
 
     /** A broadcast-ready text: %tag% becomes LANGUAGE.tag, then the colours are rendered. */

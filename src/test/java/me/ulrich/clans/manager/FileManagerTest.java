@@ -60,14 +60,15 @@ class FileManagerTest {
     }
 
     @Test
-    void aLanguageWithoutItsOwnFileFallsBackToEnglishOnReload() throws Exception {
+    void aLanguageWithoutItsOwnFileFallsBackToEnglishOnReloadAndTextsTakeTheServersColours() throws Exception {
         ServerHarness server = new ServerHarness("1.16.5", dir);
         replace(new File(dir, "plugins/Clans/config.yml"), "  language: EN_US", "  language: RU_RU");
+        replace(new File(dir, "plugins/Clans/lang/en_us.yml"), "  tag: '&6&lU&9&lClans &r&7|'", "  tag: <#FF0000>Clans");
         FileManager files = server.plugin().getFileManager();
         files.reload();
         assertEquals("RU_RU", files.getConfig().getString("Config.language"));
         assertEquals(new File(dir, "plugins/Clans/lang/en_us.yml"), files.getLang().getFile());
-        assertEquals("\u00a76\u00a7lU\u00a79\u00a7lClans \u00a7r\u00a77| hi", files.format("%tag% hi"));
+        assertEquals("\u00a7x\u00a7F\u00a7F\u00a70\u00a70\u00a70\u00a70Clans \u00a7ahi", files.format("%tag% &ahi"));
         server.stop();
     }
 
