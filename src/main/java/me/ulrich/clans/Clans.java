@@ -20,6 +20,7 @@ import me.ulrich.clans.manager.EnumFiles.Config;
 import me.ulrich.clans.manager.EnumFiles.Hooks;
 import me.ulrich.clans.manager.EnumFiles.Storage;
 import me.ulrich.clans.manager.FileManager;
+import me.ulrich.clans.manager.GuiManager;
 import me.ulrich.clans.manager.Messenger;
 import me.ulrich.clans.manager.ModuleManager;
 import me.ulrich.clans.manager.PlaceholderManager;
@@ -54,6 +55,7 @@ public class Clans extends JavaPlugin {
     private PlaceholderManager placeholderManager;
     private ModuleManager moduleManager;
     private final List<BukkitTask> tasks = new ArrayList<>();
+    private GuiManager guiManager;
 
     @Override
     public void onEnable() {
@@ -93,6 +95,7 @@ public class Clans extends JavaPlugin {
         tasks.add(startTask(Config.CLAN_tasks_update_list_start, Config.CLAN_tasks_update_list_next, clanManager::updateList));
         tasks.add(startTask(Config.CLAN_tasks_update_invite_start, Config.CLAN_tasks_update_invite_next, clanManager::updateInvites));
         tasks.add(startTask(Config.CLAN_tasks_update_allinvite_start, Config.CLAN_tasks_update_allinvite_next, clanManager::updateAllInvites));
+        guiManager = new GuiManager(this);
         getLogger().info("Clans enabled");
         loaderRegistry = new LoaderRegistry(this);
         loaderRegistry.load();
@@ -101,6 +104,7 @@ public class Clans extends JavaPlugin {
     @Override
     public void onDisable() {
         tasks.forEach(BukkitTask::cancel);
+        guiManager.closeAllOpened();
         loaderRegistry.unload();
         if (storage != null) {
             clanManager.saveAll();
@@ -212,5 +216,9 @@ public class Clans extends JavaPlugin {
     private BukkitTask startTask(Config start, Config next, Runnable task) {
         EnumConfiguration config = fileManager.getConfigurations().get("config");
         return getServer().getScheduler().runTaskTimer(this, task, config.getInt(start) * 20L, config.getInt(next) * 20L);
+    }
+
+    public GuiManager getGuiManager() {
+        return guiManager;
     }
 }
