@@ -2,15 +2,11 @@
 // a block kind in one state.
 package net.minecraft.server.v1_11_R1;
 
-public class IBlockData {
+import org.bukkit.craftbukkit.nms.StandInBlockData;
 
-    private final Block block;
+public class IBlockData extends StandInBlockData<Block> {
 
     public IBlockData(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
+        super(block);
     }
 }

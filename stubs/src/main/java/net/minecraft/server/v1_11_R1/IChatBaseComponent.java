@@ -2,9 +2,7 @@
 // a chat text, and its JSON reader.
 package net.minecraft.server.v1_11_R1;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import org.bukkit.craftbukkit.nms.StandInChatText;
 
 public interface IChatBaseComponent {
 
@@ -14,26 +12,7 @@ public interface IChatBaseComponent {
 
         /** Reads a JSON chat text: a string, or an object with "text" and optional "extra" parts. */
         public static IChatBaseComponent a(String json) {
-            StringBuilder text = new StringBuilder();
-            append(text, JsonParser.parseString(json));
-            return new ChatComponentText(text.toString());
-        }
-
-        private static void append(StringBuilder text, JsonElement element) {
-            if (element.isJsonPrimitive()) {
-                text.append(element.getAsString());
-            } else if (element.isJsonArray()) {
-                for (JsonElement part : element.getAsJsonArray()) {
-                    append(text, part);
-                }
-            } else if (element.isJsonObject() && element.getAsJsonObject().has("text")) {
-                text.append(element.getAsJsonObject().get("text").getAsString());
-                if (element.getAsJsonObject().has("extra")) {
-                    append(text, element.getAsJsonObject().get("extra"));
-                }
-            } else {
-                throw new JsonParseException("Don't know how to turn " + element + " into a Component");
-            }
+            return new ChatComponentText(StandInChatText.fromJson(json));
         }
     }
 }

@@ -2,39 +2,20 @@
 // sent to a client, with the server's field names (i is the warning distance in blocks).
 package net.minecraft.server.v1_16_R1;
 
-public class PacketPlayOutWorldBorder implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInWorldBorderPacket;
 
-    private EnumWorldBorderAction a;
-    private int b;
-    private double c;
-    private double d;
-    private double e;
-    private double f;
-    private long g;
-    private int h;
+public class PacketPlayOutWorldBorder extends StandInWorldBorderPacket implements Packet<PacketListenerPlayOut> {
+
     private int i;
 
     public PacketPlayOutWorldBorder(WorldBorder border, EnumWorldBorderAction action) {
-        this.a = action;
-        this.c = border.getCenterX();
-        this.d = border.getCenterZ();
-        this.f = border.getSize();
-        this.e = border.getNewSize();
-        this.g = border.getLerpTime();
-        this.b = 29999984;
+        super(border, action);
         this.i = border.getWarningDistance();
-        this.h = border.getWarningTime();
     }
 
     @Override
-    public String toString() {
-        switch (a) {
-            case SET_WARNING_BLOCKS:
-                return "PacketPlayOutWorldBorder{action=" + a + ", warningBlocks=" + i + "}";
-            default:
-                return "PacketPlayOutWorldBorder{action=" + a + ", center=" + c + " " + d + ", size=" + f + " to " + e + " in " + g
-                        + " ms, warningBlocks=" + i + ", warningTime=" + h + "}";
-        }
+    protected int warningBlocks() {
+        return i;
     }
 
     public enum EnumWorldBorderAction {

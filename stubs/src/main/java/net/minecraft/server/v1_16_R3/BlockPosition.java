@@ -1,27 +1,11 @@
 // Stand-in for the v1_16_R3 server internals (net.minecraft.server.v1_16_R3.BlockPosition): a block's coordinates.
 package net.minecraft.server.v1_16_R3;
 
-public class BlockPosition {
+import org.bukkit.craftbukkit.nms.StandInBlockPosition;
 
-    private final int x;
-    private final int y;
-    private final int z;
+public class BlockPosition extends StandInBlockPosition {
 
     public BlockPosition(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
+        super(x, y, z);
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for the v1_16_R3 server internals (net.minecraft.server.v1_16_R3.IBlockData): the state of a block.
 package net.minecraft.server.v1_16_R3;
 
-public class IBlockData {
+import org.bukkit.craftbukkit.nms.StandInBlockData;
 
-    private final Block block;
+public class IBlockData extends StandInBlockData<Block> {
 
     public IBlockData(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
+        super(block);
     }
 }

@@ -2,39 +2,11 @@
 // a block's coordinates.
 package net.minecraft.server.v1_8_R3;
 
-import java.util.Objects;
+import org.bukkit.craftbukkit.nms.StandInBlockPosition;
 
-public class BlockPosition {
-
-    private final int x;
-    private final int y;
-    private final int z;
+public class BlockPosition extends StandInBlockPosition {
 
     public BlockPosition(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockPosition && ((BlockPosition) o).x == x && ((BlockPosition) o).y == y && ((BlockPosition) o).z == z;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(x, y, z);
+        super(x, y, z);
     }
 }

@@ -2,21 +2,11 @@
 // a plain chat text.
 package net.minecraft.server.v1_9_R2;
 
-public class ChatComponentText implements IChatBaseComponent {
+import org.bukkit.craftbukkit.nms.StandInChatText;
 
-    private final String text;
+public class ChatComponentText extends StandInChatText implements IChatBaseComponent {
 
     public ChatComponentText(String text) {
-        this.text = text;
-    }
-
-    @Override
-    public String getText() {
-        return text;
-    }
-
-    @Override
-    public String toString() {
-        return text;
+        super(text);
     }
 }

@@ -2,31 +2,23 @@
 // block per Bukkit material, both ways.
 package org.bukkit.craftbukkit.v1_12_R1.util;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.server.v1_12_R1.Block;
 
 import org.bukkit.Material;
+import org.bukkit.craftbukkit.nms.StandInMaterialTable;
 
 public final class CraftMagicNumbers {
 
-    private static final Map<Material, Block> BLOCKS = new EnumMap<>(Material.class);
-    private static final Map<Block, Material> MATERIALS = new HashMap<>();
+    private static final StandInMaterialTable<Block> TABLE = new StandInMaterialTable<>(Block::new);
 
     private CraftMagicNumbers() {
     }
 
-    public static synchronized Block getBlock(Material material) {
-        return BLOCKS.computeIfAbsent(material, key -> {
-            Block block = new Block();
-            MATERIALS.put(block, key);
-            return block;
-        });
+    public static Block getBlock(Material material) {
+        return TABLE.getBlock(material);
     }
 
-    public static synchronized Material getMaterial(Block block) {
-        return MATERIALS.get(block);
+    public static Material getMaterial(Block block) {
+        return TABLE.getMaterial(block);
     }
 }

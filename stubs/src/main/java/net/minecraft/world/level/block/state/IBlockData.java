@@ -3,15 +3,12 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 
-public class IBlockData {
 
-    private final Block block;
+import org.bukkit.craftbukkit.nms.StandInBlockData;
+
+public class IBlockData extends StandInBlockData<Block> {
 
     public IBlockData(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() {
-        return block;
+        super(block);
     }
 }
