@@ -2,19 +2,12 @@
 // a chat text for the chat window or the action bar.
 package net.minecraft.server.v1_10_R1;
 
-public class PacketPlayOutChat implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInChatPacket;
 
-    private IChatBaseComponent a;
-    /** 0 chat, 1 system message, 2 action bar. */
-    private byte b;
+public class PacketPlayOutChat extends StandInChatPacket implements Packet<PacketListenerPlayOut> {
 
+    /** position: 0 chat, 1 system message, 2 action bar. */
     public PacketPlayOutChat(IChatBaseComponent text, byte position) {
-        this.a = text;
-        this.b = position;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutChat{text=" + a + ", position=" + b + "}";
+        super(text, "position", position);
     }
 }

@@ -2,18 +2,11 @@
 // hides entities from a client.
 package net.minecraft.server.v1_11_R1;
 
-import java.util.Arrays;
+import org.bukkit.craftbukkit.nms.StandInDestroyPacket;
 
-public class PacketPlayOutEntityDestroy implements Packet<PacketListenerPlayOut> {
-
-    private int[] a;
+public class PacketPlayOutEntityDestroy extends StandInDestroyPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutEntityDestroy(int... ids) {
-        this.a = ids;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutEntityDestroy{ids=" + Arrays.toString(a) + "}";
+        super(ids);
     }
 }

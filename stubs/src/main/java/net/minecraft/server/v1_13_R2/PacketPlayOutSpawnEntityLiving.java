@@ -2,26 +2,12 @@
 // shows a living entity to a client.
 package net.minecraft.server.v1_13_R2;
 
-public class PacketPlayOutSpawnEntityLiving implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInSpawnPacket;
 
-    private int a;
-    private String b;
-    private String c;
-    private double d;
-    private double e;
-    private double f;
+public class PacketPlayOutSpawnEntityLiving extends StandInSpawnPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutSpawnEntityLiving(EntityLiving entity) {
-        this.a = entity.getId();
-        this.b = entity.getBukkitEntity().getType().getName();
-        this.c = entity.getBukkitEntity().getCustomName();
-        this.d = entity.locX;
-        this.e = entity.locY;
-        this.f = entity.locZ;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutSpawnEntityLiving{id=" + a + ", type=" + b + ", name=" + c + ", at " + d + " " + e + " " + f + "}";
+        super(entity.getId(), entity.getBukkitEntity().getType().getName(), entity.getBukkitEntity().getCustomName(),
+                entity.locX, entity.locY, entity.locZ);
     }
 }

@@ -2,18 +2,11 @@
 // a chat text for the chat window or the action bar.
 package net.minecraft.server.v1_14_R1;
 
-public class PacketPlayOutChat implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInChatPacket;
 
-    private IChatBaseComponent a;
-    private ChatMessageType b;
+public class PacketPlayOutChat extends StandInChatPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutChat(IChatBaseComponent text, ChatMessageType type) {
-        this.a = text;
-        this.b = type;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutChat{text=" + a + ", type=" + b + "}";
+        super(text, "type", type);
     }
 }

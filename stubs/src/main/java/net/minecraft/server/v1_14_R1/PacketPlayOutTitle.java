@@ -2,25 +2,12 @@
 // a title or subtitle with its fade-in, stay and fade-out ticks.
 package net.minecraft.server.v1_14_R1;
 
-public class PacketPlayOutTitle implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInTitlePacket;
 
-    private EnumTitleAction a;
-    private IChatBaseComponent b;
-    private int c;
-    private int d;
-    private int e;
+public class PacketPlayOutTitle extends StandInTitlePacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
-        this.a = action;
-        this.b = text;
-        this.c = fadeIn;
-        this.d = stay;
-        this.e = fadeOut;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutTitle{action=" + a + ", text=" + b + ", times=" + c + "/" + d + "/" + e + "}";
+        super(action, text, fadeIn, stay, fadeOut);
     }
 
     public enum EnumTitleAction {

@@ -2,22 +2,11 @@
 // moves an entity on a client.
 package net.minecraft.server.v1_15_R1;
 
-public class PacketPlayOutEntityTeleport implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInTeleportPacket;
 
-    private int a;
-    private double b;
-    private double c;
-    private double d;
+public class PacketPlayOutEntityTeleport extends StandInTeleportPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutEntityTeleport(Entity entity) {
-        this.a = entity.getId();
-        this.b = entity.locX();
-        this.c = entity.locY();
-        this.d = entity.locZ();
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutEntityTeleport{id=" + a + ", to " + b + " " + c + " " + d + "}";
+        super(entity.getId(), entity.locX(), entity.locY(), entity.locZ());
     }
 }

@@ -3,24 +3,16 @@
 package net.minecraft.server.v1_16_R2;
 
 import org.bukkit.Location;
+import org.bukkit.craftbukkit.nms.StandInSpawnPacket;
 
-public class PacketPlayOutSpawnEntityLiving implements Packet<PacketListenerPlayOut> {
-
-    private final int id;
-    private final String type;
-    private final String name;
-    private final Location location;
+public class PacketPlayOutSpawnEntityLiving extends StandInSpawnPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutSpawnEntityLiving(EntityLiving entity) {
-        this.id = entity.getId();
-        this.type = entity.getEntityType().getName();
-        this.name = entity.getBukkitEntity().getCustomName();
-        this.location = entity.getBukkitEntity().getLocation();
+        this(entity, entity.getBukkitEntity().getLocation());
     }
 
-    @Override
-    public String toString() {
-        return "PacketPlayOutSpawnEntityLiving{id=" + id + ", type=" + type + ", name=" + name + ", at " + location.getX() + " "
-                + location.getY() + " " + location.getZ() + "}";
+    private PacketPlayOutSpawnEntityLiving(EntityLiving entity, Location at) {
+        super(entity.getId(), entity.getEntityType().getName(), entity.getBukkitEntity().getCustomName(), at.getX(), at.getY(),
+                at.getZ());
     }
 }

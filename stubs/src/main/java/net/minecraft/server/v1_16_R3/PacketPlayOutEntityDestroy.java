@@ -2,18 +2,11 @@
 // entities from a client.
 package net.minecraft.server.v1_16_R3;
 
-import java.util.Arrays;
+import org.bukkit.craftbukkit.nms.StandInDestroyPacket;
 
-public class PacketPlayOutEntityDestroy implements Packet<PacketListenerPlayOut> {
-
-    private final int[] a;
+public class PacketPlayOutEntityDestroy extends StandInDestroyPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutEntityDestroy(int... ids) {
-        this.a = ids;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutEntityDestroy{ids=" + Arrays.toString(a) + "}";
+        super(ids);
     }
 }

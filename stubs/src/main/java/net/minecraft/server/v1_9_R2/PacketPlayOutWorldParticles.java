@@ -4,38 +4,13 @@ package net.minecraft.server.v1_9_R2;
 
 import java.util.Arrays;
 
-public class PacketPlayOutWorldParticles implements Packet<PacketListenerPlayOut> {
+import org.bukkit.craftbukkit.nms.StandInParticlesPacket;
 
-    private EnumParticle a;
-    private float b;
-    private float c;
-    private float d;
-    private float e;
-    private float f;
-    private float g;
-    private float h;
-    private int i;
-    private boolean j;
-    private int[] k;
+public class PacketPlayOutWorldParticles extends StandInParticlesPacket implements Packet<PacketListenerPlayOut> {
 
     public PacketPlayOutWorldParticles(EnumParticle particle, boolean longDistance, float x, float y, float z, float offsetX,
             float offsetY, float offsetZ, float speed, int count, int... data) {
-        this.a = particle;
-        this.j = longDistance;
-        this.b = x;
-        this.c = y;
-        this.d = z;
-        this.e = offsetX;
-        this.f = offsetY;
-        this.g = offsetZ;
-        this.h = speed;
-        this.i = count;
-        this.k = data;
-    }
-
-    @Override
-    public String toString() {
-        return "PacketPlayOutWorldParticles{particle=" + a + (k.length > 0 ? " " + Arrays.toString(k) : "") + ", at " + b + " " + c
-                + " " + d + ", offset " + e + " " + f + " " + g + ", speed=" + h + ", count=" + i + "}";
+        super(particle + (data.length > 0 ? " " + Arrays.toString(data) : ""), longDistance, x, y, z, offsetX, offsetY, offsetZ,
+                speed, count);
     }
 }
