@@ -3,11 +3,10 @@
 // flags are kept in that view: the setters write through.
 package net.minecraft.server.v1_11_R1;
 
-import java.util.UUID;
-
+import org.bukkit.craftbukkit.nms.StandInEntityHandle;
 import org.bukkit.craftbukkit.v1_11_R1.entity.CraftEntity;
 
-public abstract class Entity {
+public abstract class Entity extends StandInEntityHandle<CraftEntity> {
 
     public World world;
     public double locX;
@@ -15,26 +14,14 @@ public abstract class Entity {
     public double locZ;
     public float yaw;
     public float pitch;
-    private final UUID uniqueID = UUID.randomUUID();
-    private CraftEntity bukkitEntity;
 
     public Entity(World world) {
         this.world = world;
     }
 
-    public int getId() {
-        return getBukkitEntity().getEntityId();
-    }
-
-    public UUID getUniqueID() {
-        return uniqueID;
-    }
-
-    public CraftEntity getBukkitEntity() {
-        if (bukkitEntity == null) {
-            bukkitEntity = CraftEntity.getEntity(this);
-        }
-        return bukkitEntity;
+    @Override
+    protected CraftEntity createBukkitEntity() {
+        return CraftEntity.getEntity(this);
     }
 
     public void setPosition(double x, double y, double z) {
@@ -51,14 +38,6 @@ public abstract class Entity {
 
     public void setCustomName(String name) {
         getBukkitEntity().setCustomName(name);
-    }
-
-    public void setCustomNameVisible(boolean flag) {
-        getBukkitEntity().setCustomNameVisible(flag);
-    }
-
-    public void setInvisible(boolean flag) {
-        getBukkitEntity().setVisible(!flag);
     }
 
     public void setNoGravity(boolean flag) {

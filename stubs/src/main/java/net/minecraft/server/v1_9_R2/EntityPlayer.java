@@ -3,28 +3,15 @@
 // (CraftPlayer.getHandle) keeps it at its place.
 package net.minecraft.server.v1_9_R2;
 
-import java.util.UUID;
-
 import org.bukkit.craftbukkit.entity.StandInPlayer;
 
 public class EntityPlayer extends EntityHuman {
 
     public PlayerConnection playerConnection;
-    private final StandInPlayer player;
 
     public EntityPlayer(WorldServer world, StandInPlayer player) {
         super(world);
-        this.player = player;
+        bindPlayer(player);
         this.playerConnection = new PlayerConnection(this, player);
-    }
-
-    @Override
-    public int getId() {
-        return player.getEntityId();
-    }
-
-    @Override
-    public UUID getUniqueID() {
-        return player.getUniqueId();
     }
 }
