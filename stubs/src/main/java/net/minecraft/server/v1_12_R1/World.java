@@ -3,36 +3,21 @@
 // same.
 package net.minecraft.server.v1_12_R1;
 
-import java.util.AbstractList;
 import java.util.List;
 
+import org.bukkit.craftbukkit.nms.StandInServerWorld;
 import org.bukkit.craftbukkit.v1_12_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_12_R1.util.CraftMagicNumbers;
 
-public abstract class World {
+public abstract class World extends StandInServerWorld<CraftWorld> {
 
-    private final CraftWorld world;
     private final WorldBorder worldBorder = new WorldBorder();
     /** The players in this world, read live from the world's Bukkit players. */
-    public final List<EntityHuman> players = new AbstractList<EntityHuman>() {
-        @Override
-        public EntityHuman get(int index) {
-            return ((CraftPlayer) world.getPlayers().get(index)).getHandle();
-        }
-
-        @Override
-        public int size() {
-            return world.getPlayers().size();
-        }
-    };
+    public final List<EntityHuman> players = players(player -> ((CraftPlayer) player).getHandle());
 
     protected World(CraftWorld world) {
-        this.world = world;
-    }
-
-    public CraftWorld getWorld() {
-        return world;
+        super(world);
     }
 
     public WorldBorder getWorldBorder() {
@@ -41,12 +26,11 @@ public abstract class World {
 
     /** Sets a block; flag 1 applies block updates (physics), flag 2 tells the clients. */
     public boolean setTypeAndData(BlockPosition position, IBlockData data, int flags) {
-        world.getBlockAt(position.getX(), position.getY(), position.getZ())
-                .setType(CraftMagicNumbers.getMaterial(data.getBlock()), (flags & 1) != 0);
+        blockAt(position).setType(CraftMagicNumbers.getMaterial(data.getBlock()), (flags & 1) != 0);
         return true;
     }
 
     public IBlockData getType(BlockPosition position) {
-        return CraftMagicNumbers.getBlock(world.getBlockAt(position.getX(), position.getY(), position.getZ()).getType()).getBlockData();
+        return CraftMagicNumbers.getBlock(blockAt(position).getType()).getBlockData();
     }
 }

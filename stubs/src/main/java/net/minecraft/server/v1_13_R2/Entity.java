@@ -3,37 +3,18 @@
 // flags are kept in that view: the setters write through.
 package net.minecraft.server.v1_13_R2;
 
-import org.bukkit.craftbukkit.nms.StandInEntityHandle;
+import org.bukkit.craftbukkit.nms.StandInPlacedHandle;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftEntity;
 
-public abstract class Entity extends StandInEntityHandle<CraftEntity> {
-
-    public World world;
-    public double locX;
-    public double locY;
-    public double locZ;
-    public float yaw;
-    public float pitch;
+public abstract class Entity extends StandInPlacedHandle<CraftEntity, World> {
 
     public Entity(World world) {
-        this.world = world;
+        super(world);
     }
 
     @Override
     protected CraftEntity createBukkitEntity() {
         return CraftEntity.getEntity(this);
-    }
-
-    public void setPosition(double x, double y, double z) {
-        this.locX = x;
-        this.locY = y;
-        this.locZ = z;
-    }
-
-    public void setLocation(double x, double y, double z, float yaw, float pitch) {
-        setPosition(x, y, z);
-        this.yaw = yaw;
-        this.pitch = pitch;
     }
 
     public void setNoGravity(boolean flag) {

@@ -6,22 +6,18 @@ package net.minecraft.server.v1_15_R1;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.craftbukkit.nms.StandInServerWorld;
 import org.bukkit.craftbukkit.v1_15_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_15_R1.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_15_R1.util.CraftMagicNumbers;
 import org.bukkit.entity.Player;
 
-public abstract class World {
+public abstract class World extends StandInServerWorld<CraftWorld> {
 
-    private final CraftWorld world;
     private final WorldBorder worldBorder = new WorldBorder();
 
     protected World(CraftWorld world) {
-        this.world = world;
-    }
-
-    public CraftWorld getWorld() {
-        return world;
+        super(world);
     }
 
     public WorldBorder getWorldBorder() {
@@ -30,18 +26,17 @@ public abstract class World {
 
     /** Sets a block; flag 1 applies block updates (physics), flag 2 tells the clients. */
     public boolean setTypeAndData(BlockPosition position, IBlockData data, int flags) {
-        world.getBlockAt(position.getX(), position.getY(), position.getZ())
-                .setType(CraftMagicNumbers.getMaterial(data.getBlock()), (flags & 1) != 0);
+        blockAt(position).setType(CraftMagicNumbers.getMaterial(data.getBlock()), (flags & 1) != 0);
         return true;
     }
 
     public IBlockData getType(BlockPosition position) {
-        return CraftMagicNumbers.getBlock(world.getBlockAt(position.getX(), position.getY(), position.getZ()).getType()).getBlockData();
+        return CraftMagicNumbers.getBlock(blockAt(position).getType()).getBlockData();
     }
 
     public List<? extends EntityHuman> getPlayers() {
         List<EntityHuman> players = new ArrayList<>();
-        for (Player player : world.getPlayers()) {
+        for (Player player : getWorld().getPlayers()) {
             players.add(((CraftPlayer) player).getHandle());
         }
         return players;

@@ -2,19 +2,15 @@
 // kept in the Bukkit world it belongs to.
 package net.minecraft.server.v1_16_R2;
 
+import org.bukkit.craftbukkit.nms.StandInServerWorld;
 import org.bukkit.craftbukkit.v1_16_R2.CraftWorld;
 
-public abstract class World {
+public abstract class World extends StandInServerWorld<CraftWorld> {
 
-    private final CraftWorld world;
     private final WorldBorder worldBorder = new WorldBorder();
 
     protected World(CraftWorld world) {
-        this.world = world;
-    }
-
-    public CraftWorld getWorld() {
-        return world;
+        super(world);
     }
 
     public WorldBorder getWorldBorder() {

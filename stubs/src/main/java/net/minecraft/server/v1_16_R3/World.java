@@ -2,20 +2,16 @@
 // border, kept in the Bukkit world it belongs to.
 package net.minecraft.server.v1_16_R3;
 
+import org.bukkit.craftbukkit.nms.StandInServerWorld;
 import org.bukkit.craftbukkit.v1_16_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_16_R3.util.CraftMagicNumbers;
 
-public abstract class World {
+public abstract class World extends StandInServerWorld<CraftWorld> {
 
-    private final CraftWorld world;
     private final WorldBorder worldBorder = new WorldBorder();
 
     protected World(CraftWorld world) {
-        this.world = world;
-    }
-
-    public CraftWorld getWorld() {
-        return world;
+        super(world);
     }
 
     public WorldBorder getWorldBorder() {
@@ -24,11 +20,11 @@ public abstract class World {
 
     /** Flag 2 sends the change to clients, 3 also updates the neighbours; the stand-in has no physics. */
     public boolean setTypeAndData(BlockPosition position, IBlockData data, int flag) {
-        world.getBlockAt(position.getX(), position.getY(), position.getZ()).setType(CraftMagicNumbers.getMaterial(data.getBlock()));
+        blockAt(position).setType(CraftMagicNumbers.getMaterial(data.getBlock()));
         return true;
     }
 
     public IBlockData getType(BlockPosition position) {
-        return CraftMagicNumbers.getBlock(world.getBlockAt(position.getX(), position.getY(), position.getZ()).getType()).getBlockData();
+        return CraftMagicNumbers.getBlock(blockAt(position).getType()).getBlockData();
     }
 }

@@ -6,19 +6,15 @@ import net.minecraft.server.v1_10_R1.Entity;
 import net.minecraft.server.v1_10_R1.EntityArmorStand;
 import net.minecraft.server.v1_10_R1.EntityEnderCrystal;
 
-import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.craftbukkit.entity.StandInEntity;
+import org.bukkit.craftbukkit.entity.StandInPlacedEntity;
 import org.bukkit.craftbukkit.v1_10_R1.CraftWorld;
 import org.bukkit.entity.EntityType;
 
-public class CraftEntity extends StandInEntity {
-
-    protected final Entity entity;
+public class CraftEntity extends StandInPlacedEntity<Entity> {
 
     protected CraftEntity(Entity entity, EntityType type) {
-        super(new Location(entity.world.getWorld(), entity.locX, entity.locY, entity.locZ), type, entity.getUniqueID());
-        this.entity = entity;
+        super(entity, type);
     }
 
     /** The Bukkit view of a server entity, of its kind. */
@@ -32,24 +28,8 @@ public class CraftEntity extends StandInEntity {
         return new CraftEntity(entity, EntityType.UNKNOWN);
     }
 
-    public Entity getHandle() {
-        return entity;
-    }
-
     @Override
-    public Location getLocation() {
-        return new Location(entity.world.getWorld(), entity.locX, entity.locY, entity.locZ, entity.yaw, entity.pitch);
-    }
-
-    @Override
-    public World getWorld() {
-        return entity.world.getWorld();
-    }
-
-    @Override
-    public boolean teleport(Location location) {
-        entity.world = ((CraftWorld) location.getWorld()).getHandle();
-        entity.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        return true;
+    protected void moveToWorld(World world) {
+        entity.world = ((CraftWorld) world).getHandle();
     }
 }
