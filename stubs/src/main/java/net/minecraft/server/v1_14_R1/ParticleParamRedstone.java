@@ -2,24 +2,11 @@
 // redstone dust of a colour and a scale.
 package net.minecraft.server.v1_14_R1;
 
-import java.util.Locale;
+import org.bukkit.craftbukkit.nms.StandInDustParam;
 
-public class ParticleParamRedstone implements ParticleParam {
-
-    private final float g;
-    private final float h;
-    private final float i;
-    private final float j;
+public class ParticleParamRedstone extends StandInDustParam implements ParticleParam {
 
     public ParticleParamRedstone(float red, float green, float blue, float scale) {
-        this.g = red;
-        this.h = green;
-        this.i = blue;
-        this.j = scale;
-    }
-
-    @Override
-    public String a() {
-        return String.format(Locale.ROOT, "%s %.2f %.2f %.2f %.2f", "minecraft:dust", g, h, i, j);
+        super(red, green, blue, scale);
     }
 }

@@ -5,17 +5,13 @@ package org.bukkit.craftbukkit.v1_16_R1.entity;
 import net.minecraft.server.v1_16_R1.Entity;
 import net.minecraft.server.v1_16_R1.EntityEnderCrystal;
 
-import org.bukkit.Location;
-import org.bukkit.craftbukkit.entity.StandInEntity;
+import org.bukkit.craftbukkit.entity.StandInViewEntity;
 import org.bukkit.entity.EntityType;
 
-public class CraftEntity extends StandInEntity {
-
-    protected final Entity entity;
+public class CraftEntity extends StandInViewEntity<Entity> {
 
     protected CraftEntity(Entity entity, EntityType type) {
-        super(new Location(entity.world.getWorld(), 0, 0, 0), type, entity.getUniqueID());
-        this.entity = entity;
+        super(entity, type);
     }
 
     /** The Bukkit view of a server entity, of its kind. */
@@ -24,9 +20,5 @@ public class CraftEntity extends StandInEntity {
             return new CraftEnderCrystal((EntityEnderCrystal) entity);
         }
         return new CraftEntity(entity, EntityType.UNKNOWN);
-    }
-
-    public Entity getHandle() {
-        return entity;
     }
 }
