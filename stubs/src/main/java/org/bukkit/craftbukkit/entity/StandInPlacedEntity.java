@@ -1,11 +1,13 @@
 // Stand-in for what the entities of the 1.8 to 1.14 servers (org.bukkit.craftbukkit.<v>.entity.CraftEntity) share: the
 // Bukkit view of a server entity (getHandle), at the server entity's place. Each of those versions' CraftEntity
-// extends it and tells how a server entity moves to another world (moveToWorld).
+// extends it.
 package org.bukkit.craftbukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.craftbukkit.StandInHandleWorld;
 import org.bukkit.craftbukkit.nms.StandInPlacedHandle;
+import org.bukkit.craftbukkit.nms.StandInServerWorld;
 import org.bukkit.entity.EntityType;
 
 public abstract class StandInPlacedEntity<H extends StandInPlacedHandle<?, ?>> extends StandInEntity {
@@ -16,9 +18,6 @@ public abstract class StandInPlacedEntity<H extends StandInPlacedHandle<?, ?>> e
         super(new Location(entity.world.getWorld(), entity.locX, entity.locY, entity.locZ), type, entity.getUniqueID());
         this.entity = entity;
     }
-
-    /** Sets the server entity's world to the server side of a Bukkit world. */
-    protected abstract void moveToWorld(World world);
 
     public H getHandle() {
         return entity;
@@ -36,8 +35,19 @@ public abstract class StandInPlacedEntity<H extends StandInPlacedHandle<?, ?>> e
 
     @Override
     public boolean teleport(Location location) {
-        moveToWorld(location.getWorld());
+        StandInPlacedHandle<?, ?> handle = entity;
+        place(handle, location.getWorld());
         entity.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
         return true;
+    }
+
+    /** The server side (CraftWorld.getHandle) of a Bukkit world. */
+    @SuppressWarnings("unchecked")
+    static <S> S serverWorld(World world) {
+        return ((StandInHandleWorld<S>) world).getHandle();
+    }
+
+    private static <S extends StandInServerWorld<?>> void place(StandInPlacedHandle<?, S> entity, World world) {
+        entity.world = serverWorld(world);
     }
 }

@@ -4,17 +4,11 @@ package org.bukkit.craftbukkit.v1_16_R2;
 
 import net.minecraft.server.v1_16_R2.WorldServer;
 
-import org.bukkit.craftbukkit.StandInWorld;
+import org.bukkit.craftbukkit.StandInHandleWorld;
 
-public class CraftWorld extends StandInWorld {
-
-    private final WorldServer world = new WorldServer(this);
+public class CraftWorld extends StandInHandleWorld<WorldServer> {
 
     public CraftWorld(String name) {
-        super(name);
-    }
-
-    public WorldServer getHandle() {
-        return world;
+        super(name, world -> new WorldServer((CraftWorld) world));
     }
 }

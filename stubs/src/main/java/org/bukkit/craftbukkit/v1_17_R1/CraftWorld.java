@@ -5,20 +5,14 @@ package org.bukkit.craftbukkit.v1_17_R1;
 import net.minecraft.server.level.WorldServer;
 
 import org.bukkit.block.CreatureSpawner;
-import org.bukkit.craftbukkit.StandInWorld;
+import org.bukkit.craftbukkit.StandInHandleWorld;
 import org.bukkit.craftbukkit.block.StandInBlock;
 import org.bukkit.craftbukkit.v1_17_R1.block.CraftCreatureSpawner;
 
-public class CraftWorld extends StandInWorld {
-
-    private final WorldServer world = new WorldServer(this);
+public class CraftWorld extends StandInHandleWorld<WorldServer> {
 
     public CraftWorld(String name) {
-        super(name);
-    }
-
-    public WorldServer getHandle() {
-        return world;
+        super(name, world -> new WorldServer((CraftWorld) world));
     }
 
     @Override

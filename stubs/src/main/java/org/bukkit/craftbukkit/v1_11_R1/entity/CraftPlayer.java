@@ -7,27 +7,17 @@ import java.util.UUID;
 import net.minecraft.server.v1_11_R1.EntityPlayer;
 import net.minecraft.server.v1_11_R1.WorldServer;
 
-import org.bukkit.Location;
 import org.bukkit.craftbukkit.StandInServer;
-import org.bukkit.craftbukkit.entity.StandInPlayer;
-import org.bukkit.craftbukkit.v1_11_R1.CraftWorld;
+import org.bukkit.craftbukkit.entity.StandInPlacedPlayer;
 
-public class CraftPlayer extends StandInPlayer {
-
-    private EntityPlayer entity;
+public class CraftPlayer extends StandInPlacedPlayer<EntityPlayer, WorldServer> {
 
     public CraftPlayer(StandInServer server, String name, UUID id) {
         super(server, name, id);
     }
 
-    public EntityPlayer getHandle() {
-        Location location = getLocation();
-        WorldServer world = ((CraftWorld) location.getWorld()).getHandle();
-        if (entity == null) {
-            entity = new EntityPlayer(world, this);
-        }
-        entity.world = world;
-        entity.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        return entity;
+    @Override
+    protected EntityPlayer createHandle(WorldServer world) {
+        return new EntityPlayer(world, this);
     }
 }

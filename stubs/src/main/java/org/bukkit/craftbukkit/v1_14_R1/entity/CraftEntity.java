@@ -6,9 +6,7 @@ import net.minecraft.server.v1_14_R1.Entity;
 import net.minecraft.server.v1_14_R1.EntityArmorStand;
 import net.minecraft.server.v1_14_R1.EntityEnderCrystal;
 
-import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.StandInPlacedEntity;
-import org.bukkit.craftbukkit.v1_14_R1.CraftWorld;
 import org.bukkit.entity.EntityType;
 
 public class CraftEntity extends StandInPlacedEntity<Entity> {
@@ -26,10 +24,5 @@ public class CraftEntity extends StandInPlacedEntity<Entity> {
             return new CraftEnderCrystal((EntityEnderCrystal) entity);
         }
         return new CraftEntity(entity, EntityType.UNKNOWN);
-    }
-
-    @Override
-    protected void moveToWorld(World world) {
-        entity.world = ((CraftWorld) world).getHandle();
     }
 }

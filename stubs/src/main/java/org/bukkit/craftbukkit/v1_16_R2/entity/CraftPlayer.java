@@ -4,25 +4,19 @@ package org.bukkit.craftbukkit.v1_16_R2.entity;
 import java.util.UUID;
 
 import net.minecraft.server.v1_16_R2.EntityPlayer;
+import net.minecraft.server.v1_16_R2.WorldServer;
 
 import org.bukkit.craftbukkit.StandInServer;
-import org.bukkit.craftbukkit.entity.StandInPlayer;
-import org.bukkit.craftbukkit.v1_16_R2.CraftWorld;
+import org.bukkit.craftbukkit.entity.StandInViewPlayer;
 
-public class CraftPlayer extends StandInPlayer {
-
-    private EntityPlayer handle;
+public class CraftPlayer extends StandInViewPlayer<EntityPlayer, WorldServer> {
 
     public CraftPlayer(StandInServer server, String name, UUID id) {
         super(server, name, id);
     }
 
-    /** The server's player, in the world the player is in now; its connection hands packets to this player. */
-    public EntityPlayer getHandle() {
-        if (handle == null) {
-            handle = new EntityPlayer(((CraftWorld) getWorld()).getHandle(), this);
-        }
-        handle.world = ((CraftWorld) getWorld()).getHandle();
-        return handle;
+    @Override
+    protected EntityPlayer createHandle(WorldServer world) {
+        return new EntityPlayer(world, this);
     }
 }

@@ -5,9 +5,7 @@ package org.bukkit.craftbukkit.v1_8_R3.entity;
 import net.minecraft.server.v1_8_R3.Entity;
 import net.minecraft.server.v1_8_R3.EntityEnderCrystal;
 
-import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.StandInPlacedEntity;
-import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.entity.EntityType;
 
 public class CraftEntity extends StandInPlacedEntity<Entity> {
@@ -22,10 +20,5 @@ public class CraftEntity extends StandInPlacedEntity<Entity> {
             return new CraftEnderCrystal((EntityEnderCrystal) entity);
         }
         return new CraftEntity(entity, EntityType.UNKNOWN);
-    }
-
-    @Override
-    protected void moveToWorld(World world) {
-        entity.world = ((CraftWorld) world).getHandle();
     }
 }
