@@ -3,16 +3,15 @@
 package net.minecraft.server.v1_16_R2;
 
 import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.craftbukkit.nms.StandInPlayerConnection;
 
-public class PlayerConnection {
-
-    private final StandInPlayer player;
+public class PlayerConnection extends StandInPlayerConnection {
 
     public PlayerConnection(StandInPlayer player) {
-        this.player = player;
+        super(player);
     }
 
     public void sendPacket(Packet<?> packet) {
-        player.record("packet", packet.toString());
+        send(packet);
     }
 }

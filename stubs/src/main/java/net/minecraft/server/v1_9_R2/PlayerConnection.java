@@ -3,18 +3,18 @@
 package net.minecraft.server.v1_9_R2;
 
 import org.bukkit.craftbukkit.entity.StandInPlayer;
+import org.bukkit.craftbukkit.nms.StandInPlayerConnection;
 
-public class PlayerConnection implements PacketListenerPlayOut {
+public class PlayerConnection extends StandInPlayerConnection implements PacketListenerPlayOut {
 
     public final EntityPlayer player;
-    private final StandInPlayer client;
 
     public PlayerConnection(EntityPlayer player, StandInPlayer client) {
+        super(client);
         this.player = player;
-        this.client = client;
     }
 
     public void sendPacket(Packet<?> packet) {
-        client.record("packet", packet.toString());
+        send(packet);
     }
 }
