@@ -71,6 +71,7 @@ public class Clans extends JavaPlugin {
         economy = new EconomyManager(this);
         placeholderManager = new PlaceholderManager(this);
         moduleManager = new ModuleManager(this);
+        moduleManager.startHolograms();
         if (isPlaceholderAPIEnabled()) {
             new ClansExpansion(this).register();
         }

@@ -39,6 +39,10 @@ public final class Bukkit {
         return server.getBukkitVersion();
     }
 
+    public static int getViewDistance() {
+        return server.getViewDistance();
+    }
+
     public static Collection<? extends Player> getOnlinePlayers() {
         return server.getOnlinePlayers();
     }

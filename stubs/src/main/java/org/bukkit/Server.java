@@ -25,6 +25,8 @@ public interface Server {
 
     String getBukkitVersion();
 
+    int getViewDistance();
+
     Collection<? extends Player> getOnlinePlayers();
 
     Player getPlayer(String name);

@@ -3,8 +3,11 @@ package me.ulrich.clans.manager;
 import java.util.function.Supplier;
 
 import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.HologramObject;
 import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.manager.EnumFiles.Modules;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+import me.ulrich.clans.packets.interfaces.Hologram;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -25,6 +28,27 @@ public class ModuleManager {
 
     public HomeModule getHomeModule() {
         return homeModule;
+    }
+
+    /**
+     * The holograms module: every Modules.holograms.task ticks each hologram is shown to the players
+     * within the server's view distance of it and hidden from the others.
+     */
+    public void startHolograms() {
+        long period = plugin.getFileManager().getConfigurations().get("modules").getLong(Modules.MODULES_holograms_task);
+        Bukkit.getScheduler().runTaskTimer(plugin, () -> {
+            Hologram holograms = plugin.getPacketManager().getHologramManager();
+            double range = Bukkit.getViewDistance() * 16;
+            for (HologramObject hologram : holograms.getHolograms()) {
+                Location at = hologram.getLocation();
+                for (Player player : Bukkit.getOnlinePlayers()) {
+                    boolean near = player.getWorld() == at.getWorld() && player.getLocation().distanceSquared(at) <= range * range;
+                    if (near != hologram.isVisible(player)) {
+                        holograms.updateVisible(hologram, at, player, near);
+                    }
+                }
+            }
+        }, period, period);
     }
 
     /**

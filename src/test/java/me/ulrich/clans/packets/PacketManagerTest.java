@@ -140,6 +140,20 @@ class PacketManagerTest {
         assertNull(holograms.getHologram(top));
     }
 
+    @Test
+    void theHologramsModuleShowsEachHologramToThePlayersNearIt() throws Exception {
+        Hologram holograms = start("1.16.5").getHologramManager();
+        HologramObject hologram = new HologramObject("base", new Location(world(), 10, 70, 10), "Clan base");
+        holograms.addHologram(hologram);
+        server.run("tp Bob 500 64 500", "tick 5");
+        assertTrue(hologram.isVisible(server.player("Alice")));
+        assertFalse(hologram.isVisible(server.player("Bob")));
+        assertTrue(received("Alice").stream().anyMatch(line -> line.startsWith("(packet) PacketPlayOutSpawnEntityLiving")));
+        server.run("tp Alice 500 64 500", "tick 5");
+        assertFalse(hologram.isVisible(server.player("Alice")));
+        assertTrue(received("Alice").stream().anyMatch(line -> line.startsWith("(packet) PacketPlayOutEntityDestroy")));
+    }
+
     @ParameterizedTest
     @ValueSource(strings = {"1.16.1", "1.16.3", "1.16.5", "1.17.1"})
     void anNpcIsSpawnedRegisteredAndRemoved(String version) throws Exception {

@@ -143,6 +143,12 @@ public abstract class StandInServer implements Server {
         return "git-Bukkit-stand-in (MC: " + minecraftVersion + ")";
     }
 
+    /** The view distance in chunks, as server.properties sets it by default. */
+    @Override
+    public int getViewDistance() {
+        return 10;
+    }
+
     @Override
     public String getBukkitVersion() {
         return minecraftVersion + "-R0.1-SNAPSHOT";
