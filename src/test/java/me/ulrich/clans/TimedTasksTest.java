@@ -138,6 +138,9 @@ class TimedTasksTest {
         clans.createClan(ALICE, "Wolf");
         clans.createClan(BOB, "Bear");
         assertEquals("base64:dGV4dHVyZXMgb2YgQWxpY2U=", clans.replacePlaceholders(ALICE, "%uclans_player_head%"));
+        server.run("Alice: /clan", "click Alice 30", "click Alice 20");
+        assertTrue(server.player("Alice").getReceived().stream().anyMatch(line -> line.contains("Nickname: \u00a7bAlice")
+                && line.contains("textured dGV4dHVyZXMg..")), "the member list shows Alice's head with her cached skin");
         String onEmpty = server.plugin().getFileManager().getConfig().getString("Skins.cache.on_empty");
         assertEquals("", server.plugin().getPlayerManager().getPlayerData(BOB).getCache(), "the session server has no skin for Bob");
         assertEquals("base64:" + onEmpty, clans.replacePlaceholders(BOB, "%uclans_player_head%"));
