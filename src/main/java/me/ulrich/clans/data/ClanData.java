@@ -71,11 +71,6 @@ public class ClanData {
         return ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
     }
 
-    // Banner (issue 7): the clan banner as BannerFactory serialises it, "" for none.
-    public void setBanner(String banner) {
-        this.banner = banner;
-    }
-
     /**
      * Kills per death; with no deaths, the kills.
      */
@@ -83,11 +78,7 @@ public class ClanData {
         return stats.getDeaths() == 0 ? stats.getKills() : (double) stats.getKills() / stats.getDeaths();
     }
 
-    // Commands (issue 6): modtag, desc and ff change these.
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
+    // Commands (issue 6): desc and ff change these.
     public void setDesc(String desc) {
         this.desc = desc;
     }
