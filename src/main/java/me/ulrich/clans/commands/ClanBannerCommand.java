@@ -19,8 +19,7 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * /clan banner &lt;open|send|delete&gt;, for the leader and moderators: send stores the banner held in
- * the main hand as the clan banner (BannerFactory), delete removes it. open, the banner editor menu,
- * comes with the menus.
+ * the main hand as the clan banner (BannerFactory), delete removes it, open opens the banner editor menu.
  */
 public class ClanBannerCommand implements ClansCommand {
 
@@ -36,6 +35,10 @@ public class ClanBannerCommand implements ClansCommand {
         if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
+        }
+        if (args.length == 1 && args[0].equalsIgnoreCase("open")) {
+            plugin.getGuiManager().getBannerGuis().openBannerEditor(player, null);
+            return true;
         }
         if (args.length == 1 && args[0].equalsIgnoreCase("send")) {
             ItemStack item = player.getInventory().getItemInMainHand();

@@ -135,6 +135,9 @@ class HomeBannerRegroupCommandsTest {
         assertEquals("UClans | You are not the leader or Mod of the Clan.", said("Bob"));
         assertEquals("RED_BANNER;cr:WHITE", clanOf("Alice").getBanner());
         assertEquals(banner, new BannerFactory(server.plugin()).createBanner(clanOf("Alice").getBanner()));
+        server.run("Alice: /clan banner open");
+        String editor = said("Alice");
+        assertTrue(editor.startsWith("(menu) Banner menu") && editor.contains("(item) 22: RED_BANNER x1"), editor);
         server.run("Alice: /clan banner delete", "Alice: /clan banner delete", "Alice: /clan banner");
         assertEquals("UClans | Banner successfully deleted!\nUClans | Your Clan has no Banner!\nUClans | Use /clan banner <open|send|delete>", said("Alice"));
     }
