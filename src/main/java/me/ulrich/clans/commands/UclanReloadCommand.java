@@ -12,16 +12,17 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 /**
- * /uclan reload: reads the files again (FileManager) and the subcommands with their texts
- * (CommandManager.load), and answers with the time it took.
+ * /uclan reload: closes the open menus, reads the files again (FileManager), the menus (GuiManager.load)
+ * and the subcommands with their texts (CommandManager.load), and answers with the time it took.
  */
 public class UclanReloadCommand implements ClansCommand {
 
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         long start = System.currentTimeMillis();
-        // the open menus are to be closed here first and the menus reloaded: no GuiManager in this tree yet (issue 9)
+        plugin.getGuiManager().closeAllOpened();
         plugin.getFileManager().reload();
+        plugin.getGuiManager().load();
         plugin.getCommandManager().load();
         plugin.getMessenger().sendCommandMessage(sender, plugin.getCommandManager().getUclan_commands().get(flags.get(Flag.COMMAND)), MsgUsage.success,
                 Arrays.asList("%time%;" + (System.currentTimeMillis() - start) + "ms"));

@@ -235,10 +235,14 @@ class AdminCommandsTest {
     void reload() throws Exception {
         File lang = new File(data, "lang/en_us.yml");
         String text = new String(Files.readAllBytes(lang.toPath()), StandardCharsets.UTF_8);
-        Files.write(lang.toPath(), text.replace("Plugin reloaded successfully", "Read again").getBytes(StandardCharsets.UTF_8));
-        server.run("Dave: /uclan reload", "Carol: /uclan reload");
+        Files.write(lang.toPath(), text.replace("Plugin reloaded successfully", "Read again").replace("&9&lClan Menu", "&9&lWolf Menu")
+                .getBytes(StandardCharsets.UTF_8));
+        server.run("Alice: /clan", "Dave: /uclan reload", "Carol: /uclan reload");
         assertTrue(said("Dave").contains("You do not have permission"));
         assertTrue(said("Carol").matches("(?s).*Read again \\(\\d+ms\\)\\..*"));
+        assertTrue(said("Alice").matches("(?s)\\(menu\\) Clan Menu\\n.*\\(menu closed\\) Clan Menu"));
+        server.run("Alice: /clan");
+        assertTrue(said("Alice").startsWith("(menu) Wolf Menu"));
     }
 
     @Test
