@@ -3,7 +3,6 @@ package me.ulrich.clans.api.gui;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
@@ -19,9 +18,7 @@ import dev.triumphteam.gui.guis.GuiItem;
 import dev.triumphteam.gui.guis.PaginatedGui;
 import net.kyori.adventure.text.Component;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 /**
@@ -85,11 +82,7 @@ public class HomeGuis {
             return;
         }
         PaginatedGui gui = create(player, clan, guiData);
-        for (UUID allyId : clan.getRivalAlly().getAlly()) {
-            ClanData ally = plugin.getClanManager().getClan(allyId);
-            if (ally == null || !ally.getSettings().isAllySharedHome()) {
-                continue;
-            }
+        for (ClanData ally : plugin.getModuleManager().getHomeModule().getSharingAllies(clan)) {
             for (int i = 0; i < ally.getHome().size(); i++) {
                 GuiItem item = homeItem(player, ally, guiData.getItems().get("current"), i, ally.getHome().get(i), false);
                 if (item != null) {
@@ -120,10 +113,9 @@ public class HomeGuis {
         setButton(gui, player, clan, guiData, "confirm", Arrays.asList(10, 11, 12), () -> {
             if (!canManage(player, clan)) {
                 openHomeList(player, 1, lang(Lang.PLAYER_DONT_MOD_AND_LEADER_GUI));
-            } else if (!clan.getHome().remove(home)) {
+            } else if (!plugin.getModuleManager().getHomeModule().deleteHome(clan, home.getName())) {
                 openHomeList(player, 1, lang(Lang.HOME_DELETE_ERROR_GUI));
             } else {
-                plugin.getClanManager().updateClan(clan);
                 openHomeList(player, 1, lang(Lang.HOME_DELETE_SUCCESS_GUI));
             }
         });
@@ -165,28 +157,13 @@ public class HomeGuis {
                         + " " + home.getName());
                 return;
             }
-            Location location = toLocation(home.getLoc());
+            Location location = plugin.getModuleManager().getHomeModule().getLocation(home);
             if (location == null) {
                 plugin.getMessenger().sendMessage(player, lang(Lang.HOME_NOT_EXISTS_GUI));
                 return;
             }
             player.teleport(location);
         });
-    }
-
-    /** A home's location, stored as "world;x;y;z;yaw;pitch"; null when the world is missing or the text is bad. */
-    private Location toLocation(String loc) {
-        try {
-            String[] parts = loc.split(";");
-            World world = Bukkit.getWorld(parts[0]);
-            if (world == null) {
-                return null;
-            }
-            return new Location(world, Double.parseDouble(parts[1]), Double.parseDouble(parts[2]), Double.parseDouble(parts[3]),
-                    parts.length > 4 ? Float.parseFloat(parts[4]) : 0, parts.length > 5 ? Float.parseFloat(parts[5]) : 0);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     /** Six rows: the border filled, 28 homes a page inside, previous at row 6 column 3 and next at column 7. */
