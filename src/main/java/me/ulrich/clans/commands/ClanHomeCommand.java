@@ -23,7 +23,7 @@ import org.bukkit.entity.Player;
  * /clan home &lt;create|delete|list|teleport&gt; &lt;name&gt; (the words of Clan.match.home.*), while
  * Home.enabled. create and delete are for the leader and moderators, and for every member when the
  * clan's MemberManagerHomes setting is on; create keeps to HomeModule.getHomeLimit; typed without a
- * name they ask for it in chat. list shows the clan's homes, then those its allies share.
+ * name they ask for it in chat. list opens the home menu (HomeGuis).
  * teleport takes a member to a home of the clan or, when not found there, to a shared ally home
  * of that name, after Config.teleport_delay. No home is made or used in Clan.disabled_home_worlds.
  */
@@ -52,7 +52,7 @@ public class ClanHomeCommand implements ClansCommand {
         boolean create = action.equalsIgnoreCase(config.getString(Config.CLAN_match_home_create.getPath()));
         boolean delete = action.equalsIgnoreCase(config.getString(Config.CLAN_match_home_delete.getPath()));
         if (action.equalsIgnoreCase(config.getString(Config.CLAN_match_home_list.getPath()))) {
-            list(plugin, player, clan);
+            plugin.getGuiManager().getHomeGuis().openHomeList(player, 1, null);
             return true;
         }
         if (create || delete) {
@@ -121,27 +121,5 @@ public class ClanHomeCommand implements ClansCommand {
         plugin.getModuleManager().teleport(player, () -> homes.getLocation(target),
                 () -> plugin.getMessenger().sendCommandMessage(player, data, MsgUsage.success, null));
         return true;
-    }
-
-    /**
-     * A line per home as the home menu names it (GUI.Home clan_home items current name) with its
-     * clan's tag and server, the clan's own first, then the clan's limit (LANGUAGE.home limit).
-     */
-    private void list(Clans plugin, Player player, ClanData clan) {
-        HomeModule homes = plugin.getModuleManager().getHomeModule();
-        for (HomesData home : clan.getHome()) {
-            plugin.getMessenger().sendMessage(player, homeLine(plugin, home, clan.getTag()));
-        }
-        for (ClanData ally : homes.getSharingAllies(clan)) {
-            for (HomesData home : ally.getHome()) {
-                plugin.getMessenger().sendMessage(player, homeLine(plugin, home, ally.getTag()));
-            }
-        }
-        plugin.getMessenger().sendLang(player, Lang.HOME_LIMIT, "%limit%;" + homes.getHomeLimit(clan, player));
-    }
-
-    private String homeLine(Clans plugin, HomesData home, String tag) {
-        return plugin.getFileManager().getLang().getString(Lang.Home_clan_home_items_current_name)
-                .replace("%uclans_home:<num>:name%", home.getName()) + " &7(" + tag + "&7, " + home.getServer() + ")";
     }
 }

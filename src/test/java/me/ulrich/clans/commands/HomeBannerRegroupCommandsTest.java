@@ -74,7 +74,9 @@ class HomeBannerRegroupCommandsTest {
         said("Alice");
         said("Bob");
         server.run("Bob: /clan home list");
-        assertEquals("Home base (AB, Clans)\nHome mine (AB, Clans)\nThis is the limit (2) for your Clan!", said("Bob"));
+        String menu = said("Bob");
+        assertTrue(menu.startsWith("(menu) Clan Home") && menu.contains("(item) 10: BOW x1 \"Home base\"")
+                && menu.contains("(item) 11: BOW x1 \"Home mine\""), menu);
         server.run("Bob: /clan home teleport base");
         assertTrue(said("Bob").contains("Preparing teleport, do not move by 3 sec."));
         server.run("tick 59");
@@ -103,8 +105,8 @@ class HomeBannerRegroupCommandsTest {
         server.plugin().getFileManager().getConfig().set("Clan.ally_invite.need_confirmation", false);
         server.level(clanOf("Alice"), 3);
         server.level(clanOf("Carol"), 3);
-        server.run("Alice: /clan ally add CD", "Carol: /clan home list", "Carol: /clan home teleport base", "tick 60");
-        assertTrue(said("Carol").contains("Home base (AB, Clans)\nThis is the limit (1) for your Clan!"));
+        server.run("Alice: /clan ally add CD", "Carol: /clan home teleport base", "tick 60");
+        assertTrue(said("Carol").contains("(teleport) world"));
         said("Alice");
         server.plugin().getFileManager().getConfig().set("Clan.disabled_home_worlds", java.util.Arrays.asList("world"));
         server.run("Alice: /clan home create other", "Alice: /clan home teleport base");

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -238,6 +239,12 @@ class MenusTest {
         assertTrue(seen.stream().anyMatch(line -> line.startsWith("(item) 10: BOW x1")), seen.toString());
         server.run("click Hal 10");
         assertSaid("Hal", "(teleport) world 10.0 64.0 -5.0");
+        server.plugin().getFileManager().getConfig().set("Home.guiclick_teleport_as_command", true);
+        server.run("Hal: /clan home list", "click Hal 10", "tick 60");
+        server.plugin().getFileManager().getConfig().set("Home.guiclick_teleport_as_command", false);
+        seen = said("Hal");
+        assertTrue(seen.containsAll(Arrays.asList("(menu) Clan Home", "UClans | Preparing teleport, do not move by 3 sec.",
+                "(teleport) world 10.0 64.0 -5.0", "UClans | You have teleported to Clan home!")), seen.toString());
         server.plugin().getGuiManager().getHomeGuis().openHomeList(server.player("Hal"), 1, null);
         server.run("click Hal 10 RIGHT");
         assertSaid("Hal", "(menu) Confirm delhome base ?");
