@@ -25,7 +25,8 @@ import org.bukkit.entity.Player;
  * clan's MemberManagerHomes setting is on; create keeps to HomeModule.getHomeLimit; typed without a
  * name they ask for it in chat. list opens the home menu (HomeGuis).
  * teleport takes a member to a home of the clan or, when not found there, to a shared ally home
- * of that name, after Config.teleport_delay. No home is made or used in Clan.disabled_home_worlds.
+ * of that name, after Config.teleport_delay. No home is made or used in Clan.disabled_home_worlds, nor
+ * in Clan.disabled_home_regions.
  */
 public class ClanHomeCommand implements ClansCommand {
 
@@ -84,6 +85,10 @@ public class ClanHomeCommand implements ClansCommand {
         }
         if (homes.isDisabledWorld(player.getWorld())) {
             plugin.getMessenger().sendLang(player, Lang.DISABLED_WORLD_HOME);
+            return false;
+        }
+        if (plugin.getCommandManager().isInDisabledRegion(player, Config.CLAN_disabled_home_regions)) {
+            plugin.getMessenger().sendLang(player, Lang.DISABLED_REGION_HOME);
             return false;
         }
         if (create) {

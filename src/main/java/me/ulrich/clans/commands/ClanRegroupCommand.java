@@ -23,8 +23,8 @@ import org.bukkit.entity.Player;
 
 /**
  * /clan regroup &lt;send|accept|deny&gt; (the words of Clan.match.regroup.*). send: the leader or a
- * moderator of a clan of at least Level.unlocker.regroup, outside Clan.disabled_regroup_worlds,
- * calls the online members (Json.advanced.regroup_receive); one call per clan at a time, open for
+ * moderator of a clan of at least Level.unlocker.regroup, outside Clan.disabled_regroup_worlds and
+ * Clan.disabled_regroup_regions, calls the online members (Json.advanced.regroup_receive); one call per clan at a time, open for
  * Clan.regroup_invite.max_time_seconds. A member who accepts is taken to where the sender is after
  * Config.teleport_delay; the sender hears of each answer.
  */
@@ -91,6 +91,10 @@ public class ClanRegroupCommand implements ClansCommand {
         }
         if (config.getStringList(Config.CLAN_disabled_regroup_worlds.getPath()).contains(player.getWorld().getName())) {
             plugin.getMessenger().sendLang(player, Lang.DISABLED_WORLD_REGROUP);
+            return false;
+        }
+        if (plugin.getCommandManager().isInDisabledRegion(player, Config.CLAN_disabled_regroup_regions)) {
+            plugin.getMessenger().sendLang(player, Lang.DISABLED_REGION_REGROUP);
             return false;
         }
         if (plugin.getClanManager().getRegroups().containsKey(clan.getId())) {

@@ -163,19 +163,15 @@ public class CommandManager {
                 return true;
             }
             // Clan.disabled_command_incombat and Clan.disabled_command_regions (issue 12): no /clan command while a
-            // hooked combat plug-in has the player in combat, none in a listed WorldGuard region without the bypass
+            // hooked combat plug-in has the player in combat, none in a listed WorldGuard region (isInDisabledRegion)
             if (base.equals("clan") && config.getBoolean(Config.CLAN_disabled_command_inCombat.getPath())
                     && plugin.getHookManager().isInCombat(player)) {
                 messenger.sendMessage(player, lang(Lang.DISABLED_FUNCTION));
                 return true;
             }
-            if (plugin.hasRegionSupport() && !player.hasPermission(config.getString(Config.CONFIG_specialpermissions_regions.getPath()))) {
-                for (String region : plugin.getRegionHook().getRegions(player)) {
-                    if (config.getStringList(Config.CLAN_disabled_command_regions.getPath()).contains(region)) {
-                        messenger.sendMessage(player, lang(Lang.DISABLED_REGION_COMMAND));
-                        return true;
-                    }
-                }
+            if (isInDisabledRegion(player, Config.CLAN_disabled_command_regions)) {
+                messenger.sendMessage(player, lang(Lang.DISABLED_REGION_COMMAND));
+                return true;
             }
             if (Cooldown.isActive(player.getUniqueId(), cooldownKey)
                     && !player.hasPermission(config.getString(Config.CONFIG_specialpermissions_cooldown.getPath()))) {
@@ -223,6 +219,22 @@ public class CommandManager {
         plugin.getClanManager().addPendingAction(player.getUniqueId().toString(), new PlayerActions(action, returns));
         new Cooldown(player.getUniqueId(), "startactionchat", config.getInt(Config.CONFIG_confirm_chat_time.getPath())).start();
         plugin.getMessenger().sendJson(player, "advanced.action_" + action, replacements);
+    }
+
+    /**
+     * Whether the player stands in a WorldGuard region the list (Clan.disabled_*_regions) names; never without
+     * region support or with the regions bypass permission (Config.special_permissions.bypass_command_regions).
+     */
+    public boolean isInDisabledRegion(Player player, Config regions) {
+        FileConfiguration config = plugin.getFileManager().getConfig();
+        if (plugin.hasRegionSupport() && !player.hasPermission(config.getString(Config.CONFIG_specialpermissions_regions.getPath()))) {
+            for (String region : plugin.getRegionHook().getRegions(player)) {
+                if (config.getStringList(regions.getPath()).contains(region)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private String lang(Lang key) {

@@ -111,6 +111,9 @@ class HomeBannerRegroupCommandsTest {
         server.plugin().getFileManager().getConfig().set("Clan.disabled_home_worlds", java.util.Arrays.asList("world"));
         server.run("Alice: /clan home create other", "Alice: /clan home teleport base");
         assertEquals("UClans | Clan Homes are turned off in this world.\nUClans | Clan Homes are turned off in this world.", said("Alice"));
+        server.plugin().getFileManager().getConfig().set("Clan.disabled_home_worlds", java.util.Arrays.asList("nether"));
+        server.run("region Alice no_home_region", "Alice: /clan home create other", "Alice: /clan home teleport base");
+        assertEquals("UClans | Clan Homes are turned off in this region.\nUClans | Clan Homes are turned off in this region.", said("Alice"));
         server.run("Alice: /clan home delete");
         assertTrue(said("Alice").contains("Type in the chat the name of the home to delete or [CLICK HERE] to cancel!"));
         server.run("Alice: base", "tick");
@@ -172,5 +175,7 @@ class HomeBannerRegroupCommandsTest {
         said("Alice");
         server.run("Alice: /clan regroup send", "Alice: /clan regroup");
         assertEquals("UClans | Your clan has no members.\nUClans | Use /clan regroup <send/accept/deny>", said("Alice"));
+        server.run("region Alice no_regroup_region", "Alice: /clan regroup send");
+        assertEquals("UClans | You cannot send regroup requests in this region.", said("Alice"));
     }
 }
