@@ -74,7 +74,9 @@ class HomeBannerRegroupCommandsTest {
         said("Alice");
         said("Bob");
         server.run("Bob: /clan home list");
-        assertEquals("Home base (AB, Clans)\nHome mine (AB, Clans)\nThis is the limit (2) for your Clan!", said("Bob"));
+        String menu = said("Bob");
+        assertTrue(menu.startsWith("(menu) Clan Home") && menu.contains("(item) 10: BOW x1 \"Home base\"")
+                && menu.contains("(item) 11: BOW x1 \"Home mine\""), menu);
         server.run("Bob: /clan home teleport base");
         assertTrue(said("Bob").contains("Preparing teleport, do not move by 3 sec."));
         server.run("tick 59");
@@ -103,12 +105,15 @@ class HomeBannerRegroupCommandsTest {
         server.plugin().getFileManager().getConfig().set("Clan.ally_invite.need_confirmation", false);
         server.level(clanOf("Alice"), 3);
         server.level(clanOf("Carol"), 3);
-        server.run("Alice: /clan ally add CD", "Carol: /clan home list", "Carol: /clan home teleport base", "tick 60");
-        assertTrue(said("Carol").contains("Home base (AB, Clans)\nThis is the limit (1) for your Clan!"));
+        server.run("Alice: /clan ally add CD", "Carol: /clan home teleport base", "tick 60");
+        assertTrue(said("Carol").contains("(teleport) world"));
         said("Alice");
         server.plugin().getFileManager().getConfig().set("Clan.disabled_home_worlds", java.util.Arrays.asList("world"));
         server.run("Alice: /clan home create other", "Alice: /clan home teleport base");
         assertEquals("UClans | Clan Homes are turned off in this world.\nUClans | Clan Homes are turned off in this world.", said("Alice"));
+        server.plugin().getFileManager().getConfig().set("Clan.disabled_home_worlds", java.util.Arrays.asList("nether"));
+        server.run("region Alice no_home_region", "Alice: /clan home create other", "Alice: /clan home teleport base");
+        assertEquals("UClans | Clan Homes are turned off in this region.\nUClans | Clan Homes are turned off in this region.", said("Alice"));
         server.run("Alice: /clan home delete");
         assertTrue(said("Alice").contains("Type in the chat the name of the home to delete or [CLICK HERE] to cancel!"));
         server.run("Alice: base", "tick");
@@ -135,6 +140,9 @@ class HomeBannerRegroupCommandsTest {
         assertEquals("UClans | You are not the leader or Mod of the Clan.", said("Bob"));
         assertEquals("RED_BANNER;cr:WHITE", clanOf("Alice").getBanner());
         assertEquals(banner, new BannerFactory(server.plugin()).createBanner(clanOf("Alice").getBanner()));
+        server.run("Alice: /clan banner open");
+        String editor = said("Alice");
+        assertTrue(editor.startsWith("(menu) Banner menu") && editor.contains("(item) 22: RED_BANNER x1"), editor);
         server.run("Alice: /clan banner delete", "Alice: /clan banner delete", "Alice: /clan banner");
         assertEquals("UClans | Banner successfully deleted!\nUClans | Your Clan has no Banner!\nUClans | Use /clan banner <open|send|delete>", said("Alice"));
     }
@@ -167,5 +175,7 @@ class HomeBannerRegroupCommandsTest {
         said("Alice");
         server.run("Alice: /clan regroup send", "Alice: /clan regroup");
         assertEquals("UClans | Your clan has no members.\nUClans | Use /clan regroup <send/accept/deny>", said("Alice"));
+        server.run("region Alice no_regroup_region", "Alice: /clan regroup send");
+        assertEquals("UClans | You cannot send regroup requests in this region.", said("Alice"));
     }
 }
