@@ -37,21 +37,8 @@ public class ClanKickCommand implements ClansCommand {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
         }
-        if (args.length == 0) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        PlayerData target = plugin.getPlayerManager().getPlayerData(args[0]);
+        PlayerData target = ClanMemberTarget.find(plugin, player, clan, data, args);
         if (target == null) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_OFFLINE);
-            return false;
-        }
-        if (target.getUuid().equals(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_YOU);
-            return false;
-        }
-        if (!clan.getMembers().contains(target.getUuid())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_PLAYER_ISNOT_YOUR_CLAN);
             return false;
         }
         if (clan.getLeader().equals(target.getUuid())) {
