@@ -2,44 +2,18 @@
 // item, here the Bukkit item it was made from and its tag compound.
 package net.minecraft.server.v1_11_R1;
 
-public final class ItemStack {
+import java.util.Map;
 
-    final org.bukkit.inventory.ItemStack item;
-    private NBTTagCompound tag;
+import org.bukkit.craftbukkit.nms.StandInItemHandle;
 
-    ItemStack(org.bukkit.inventory.ItemStack item, NBTTagCompound tag) {
-        this.item = item;
-        this.tag = tag;
+public final class ItemStack extends StandInItemHandle<NBTTagCompound> {
+
+    public ItemStack(org.bukkit.inventory.ItemStack item, Map<String, Object> tags) {
+        super(item, tags, NBTTagCompound::new);
     }
 
-    public boolean hasTag() {
-        return tag != null;
-    }
-
-    public NBTTagCompound getTag() {
-        return tag;
-    }
-
+    @Override
     public void setTag(NBTTagCompound tag) {
-        this.tag = tag;
-    }
-
-    /** Made by CraftItemStack.asNMSCopy. */
-    public static ItemStack of(org.bukkit.inventory.ItemStack item, java.util.Map<String, Object> tags) {
-        NBTTagCompound tag = null;
-        if (tags != null) {
-            tag = new NBTTagCompound();
-            tag.map.putAll(tags);
-        }
-        return new ItemStack(item, tag);
-    }
-
-    /** Read by CraftItemStack.asBukkitCopy. */
-    public java.util.Map<String, Object> tags() {
-        return tag == null ? null : tag.map;
-    }
-
-    public org.bukkit.inventory.ItemStack bukkit() {
-        return item;
+        super.setTag(tag);
     }
 }

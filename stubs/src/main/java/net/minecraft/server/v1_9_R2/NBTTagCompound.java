@@ -1,32 +1,7 @@
 // Stand-in for the server internals of this version (net.minecraft.server.v1_9_R2.NBTTagCompound): named tag values.
 package net.minecraft.server.v1_9_R2;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import org.bukkit.craftbukkit.nms.StandInNbtCompound;
 
-public class NBTTagCompound {
-
-    final Map<String, Object> map = new LinkedHashMap<>();
-
-    public void setString(String key, String value) {
-        map.put(key, value);
-    }
-
-    public void setBoolean(String key, boolean value) {
-        map.put(key, (byte) (value ? 1 : 0));
-    }
-
-    /** The string under the key, "" when there is none. */
-    public String getString(String key) {
-        Object value = map.get(key);
-        return value instanceof String ? (String) value : "";
-    }
-
-    public boolean hasKey(String key) {
-        return map.containsKey(key);
-    }
-
-    public void remove(String key) {
-        map.remove(key);
-    }
+public class NBTTagCompound extends StandInNbtCompound {
 }

@@ -11,7 +11,7 @@ public final class CraftItemStack {
     }
 
     public static net.minecraft.server.v1_12_R1.ItemStack asNMSCopy(ItemStack original) {
-        return net.minecraft.server.v1_12_R1.ItemStack.of(StandInNbt.withTags(original, null), StandInNbt.tagsOf(original));
+        return new net.minecraft.server.v1_12_R1.ItemStack(StandInNbt.withTags(original, null), StandInNbt.tagsOf(original));
     }
 
     public static ItemStack asBukkitCopy(net.minecraft.server.v1_12_R1.ItemStack original) {
