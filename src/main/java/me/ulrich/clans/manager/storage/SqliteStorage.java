@@ -1,38 +1,18 @@
 package me.ulrich.clans.manager.storage;
 
 import java.io.File;
-import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
-import com.google.gson.Gson;
-
-import me.ulrich.clans.data.ClanData;
-import me.ulrich.clans.data.PlayerData;
 
 /**
- * The SQLite file /uclan exportdata SQLITE writes: the rows of MySqlStorage (a clan as id, tag,
- * data; a player as uuid, name, data; data the data class as JSON) in the Storage.databases tables.
+ * The SQLite file /uclan exportdata SQLITE writes: the JdbcStorage rows of MySqlStorage in the
+ * Storage.databases tables.
  */
-public class SqliteStorage implements DataStorage {
-
-    private final Gson gson = new Gson();
-    private final String clanTable;
-    private final String playerTable;
-    private final Connection connection;
+public class SqliteStorage extends JdbcStorage {
 
     public SqliteStorage(File file, String clanTable, String playerTable) {
-        this.clanTable = "`" + clanTable.replace("`", "``") + "`";
-        this.playerTable = "`" + playerTable.replace("`", "``") + "`";
+        super("SQLite", clanTable, playerTable);
         file.getParentFile().mkdirs();
         try {
             connection = DriverManager.getConnection("jdbc:sqlite:" + file.getAbsolutePath());
@@ -44,79 +24,6 @@ public class SqliteStorage implements DataStorage {
             }
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot open the SQLite storage: " + e.getMessage(), e);
-        }
-    }
-
-    @Override
-    public Map<UUID, ClanData> loadClans() {
-        Map<UUID, ClanData> map = new LinkedHashMap<>();
-        for (String json : column(clanTable)) {
-            ClanData clan = gson.fromJson(json, ClanData.class);
-            map.put(clan.getId(), clan);
-        }
-        return map;
-    }
-
-    @Override
-    public Map<UUID, PlayerData> loadPlayers() {
-        Map<UUID, PlayerData> map = new LinkedHashMap<>();
-        for (String json : column(playerTable)) {
-            PlayerData player = gson.fromJson(json, PlayerData.class);
-            map.put(player.getUuid(), player);
-        }
-        return map;
-    }
-
-    private List<String> column(String table) {
-        List<String> values = new ArrayList<>();
-        try (Statement statement = connection.createStatement();
-             ResultSet rows = statement.executeQuery("SELECT `data` FROM " + table)) {
-            while (rows.next()) {
-                values.add(rows.getString(1));
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException("Cannot read SQLite: " + e.getMessage(), e);
-        }
-        return values;
-    }
-
-    @Override
-    public void saveClans(Collection<ClanData> clans) {
-        for (ClanData clan : clans) {
-            update("REPLACE INTO " + clanTable + " (`id`, `tag`, `data`) VALUES (?, ?, ?)",
-                    clan.getId().toString(), clan.getTag(), gson.toJson(clan));
-        }
-    }
-
-    @Override
-    public void deleteClan(UUID clanId) {
-        update("DELETE FROM " + clanTable + " WHERE `id` = ?", clanId.toString());
-    }
-
-    @Override
-    public void savePlayers(Collection<PlayerData> players) {
-        for (PlayerData player : players) {
-            update("REPLACE INTO " + playerTable + " (`uuid`, `name`, `data`) VALUES (?, ?, ?)",
-                    player.getUuid().toString(), player.getName(), gson.toJson(player));
-        }
-    }
-
-    private void update(String sql, String... values) {
-        try (PreparedStatement statement = connection.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                statement.setString(i + 1, values[i]);
-            }
-            statement.executeUpdate();
-        } catch (SQLException e) {
-            throw new IllegalStateException("Cannot write to SQLite: " + e.getMessage(), e);
-        }
-    }
-
-    @Override
-    public void close() {
-        try {
-            connection.close();
-        } catch (SQLException ignored) {
         }
     }
 }
