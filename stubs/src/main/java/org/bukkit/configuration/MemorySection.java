@@ -145,8 +145,7 @@ public class MemorySection implements ConfigurationSection {
 
     @Override
     public int getInt(String path, int def) {
-        Object val = get(path);
-        return val instanceof Number ? ((Number) val).intValue() : parse(val, def).intValue();
+        return number(path, def).intValue();
     }
 
     @Override
@@ -177,8 +176,7 @@ public class MemorySection implements ConfigurationSection {
 
     @Override
     public double getDouble(String path, double def) {
-        Object val = get(path);
-        return val instanceof Number ? ((Number) val).doubleValue() : parse(val, def).doubleValue();
+        return number(path, def).doubleValue();
     }
 
     @Override
@@ -188,11 +186,15 @@ public class MemorySection implements ConfigurationSection {
 
     @Override
     public long getLong(String path, long def) {
-        Object val = get(path);
-        return val instanceof Number ? ((Number) val).longValue() : parse(val, def).longValue();
+        return number(path, def).longValue();
     }
 
-    private static Number parse(Object val, Number def) {
+    /** The number at the path, or the one its string spells, else def. */
+    private Number number(String path, Number def) {
+        Object val = get(path);
+        if (val instanceof Number) {
+            return (Number) val;
+        }
         if (val instanceof String) {
             try {
                 return Double.valueOf((String) val);
