@@ -1,6 +1,6 @@
-// Stand-in for the server's item meta (CraftMetaItem and its kinds): enchantments, flags, model data and persistent
-// data live here; the display name and lore live in the fields of each kind (the version's CraftMetaItem,
-// StandInMetaSkull, StandInMetaBanner), where libraries reach them by reflection as on a real server.
+// Stand-in for the server's item meta (CraftMetaItem and its kinds): enchantments, flags, model data, persistent
+// data, display name and lore live here; the version's CraftMetaItem keeps the display name and lore in fields of its
+// own, where libraries reach them by reflection as on a real server.
 package org.bukkit.craftbukkit.inventory;
 
 import java.util.ArrayList;
@@ -21,6 +21,8 @@ import org.bukkit.persistence.PersistentDataContainer;
 public abstract class StandInItemMeta implements ItemMeta {
 
     private final Material type;
+    private String displayName;
+    private List<String> lore;
     private Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
     private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
     private boolean unbreakable;
@@ -36,13 +38,21 @@ public abstract class StandInItemMeta implements ItemMeta {
         return type;
     }
 
-    protected abstract String name();
+    protected String name() {
+        return displayName;
+    }
 
-    protected abstract void name(String name);
+    protected void name(String name) {
+        displayName = name;
+    }
 
-    protected abstract List<String> lore();
+    protected List<String> lore() {
+        return lore;
+    }
 
-    protected abstract void lore(List<String> lore);
+    protected void lore(List<String> lore) {
+        this.lore = lore;
+    }
 
     @Override
     public boolean hasDisplayName() {

@@ -11,33 +11,11 @@ import org.bukkit.inventory.meta.BannerMeta;
 
 public class StandInMetaBanner extends StandInItemMeta implements BannerMeta {
 
-    private String displayName;
-    private List<String> lore;
     private DyeColor base;
     private List<Pattern> patterns = new ArrayList<>();
 
     public StandInMetaBanner(Material type) {
         super(type);
-    }
-
-    @Override
-    protected String name() {
-        return displayName;
-    }
-
-    @Override
-    protected void name(String name) {
-        displayName = name;
-    }
-
-    @Override
-    protected List<String> lore() {
-        return lore;
-    }
-
-    @Override
-    protected void lore(List<String> lore) {
-        this.lore = lore;
     }
 
     @Override

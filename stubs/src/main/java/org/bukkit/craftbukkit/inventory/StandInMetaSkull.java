@@ -2,8 +2,6 @@
 // "profile" as on a real server (menu libraries set a skin texture there by reflection).
 package org.bukkit.craftbukkit.inventory;
 
-import java.util.List;
-
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
 
@@ -14,32 +12,10 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class StandInMetaSkull extends StandInItemMeta implements SkullMeta {
 
-    private String displayName;
-    private List<String> lore;
     private GameProfile profile;
 
     public StandInMetaSkull(Material type) {
         super(type);
-    }
-
-    @Override
-    protected String name() {
-        return displayName;
-    }
-
-    @Override
-    protected void name(String name) {
-        displayName = name;
-    }
-
-    @Override
-    protected List<String> lore() {
-        return lore;
-    }
-
-    @Override
-    protected void lore(List<String> lore) {
-        this.lore = lore;
     }
 
     @Override
