@@ -46,17 +46,8 @@ public class ClanRivalCommand implements ClansCommand {
             return false;
         }
         FileConfiguration config = plugin.getFileManager().getConfig();
-        if (args.length < 2) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        ClanData other = manager.getClanByTag(args[1]);
+        ClanData other = ClanAllyCommand.otherClan(plugin, player, data, clan, args);
         if (other == null) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_NOT_FOUND);
-            return false;
-        }
-        if (other.getId().equals(clan.getId())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_IS_YOUR_CLAN);
             return false;
         }
         if (args[0].equalsIgnoreCase(config.getString(Config.CLAN_match_rival_add.getPath()))) {
