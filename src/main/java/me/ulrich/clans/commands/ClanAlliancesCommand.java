@@ -25,9 +25,8 @@ public class ClanAlliancesCommand implements ClansCommand {
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.ownClan(plugin, player);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
             return false;
         }
         sendList(plugin, player, Lang.CLAN_ALLY_HEADER, clan.getRivalAlly().getAlly());

@@ -26,16 +26,11 @@ public class ClanChangeleaderCommand implements ClansCommand {
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.leaderClan(plugin, player, Lang.PLAYER_DONT_LEADER);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
             return false;
         }
-        if (!clan.getLeader().equals(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_LEADER);
-            return false;
-        }
-        PlayerData target = ClanMemberTarget.find(plugin, player, clan, data, args);
+        PlayerData target = ClanChecks.member(plugin, player, clan, data, args);
         if (target == null) {
             return false;
         }

@@ -30,13 +30,8 @@ public class ClanDescCommand implements ClansCommand {
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.staffClan(plugin, player);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
-            return false;
-        }
-        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
         }
         if (args.length == 0) {

@@ -21,9 +21,8 @@ public class ClanRivalriesCommand implements ClansCommand {
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.ownClan(plugin, player);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
             return false;
         }
         ClanAlliancesCommand.sendList(plugin, player, Lang.HELP_RIVAL_HEADER, clan.getRivalAlly().getRival());

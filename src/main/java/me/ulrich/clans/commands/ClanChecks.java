@@ -1,0 +1,72 @@
+package me.ulrich.clans.commands;
+
+import me.ulrich.clans.Clans;
+import me.ulrich.clans.data.ClanData;
+import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
+
+import org.bukkit.entity.Player;
+
+/**
+ * The checks the clan commands share. Each tells the player why he is refused and then gives null.
+ */
+final class ClanChecks {
+
+    private ClanChecks() {
+    }
+
+    /** The player's clan. */
+    static ClanData ownClan(Clans plugin, Player player) {
+        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        if (clan == null) {
+            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
+        }
+        return clan;
+    }
+
+    /** The player's clan when he leads it or is one of its moderators. */
+    static ClanData staffClan(Clans plugin, Player player) {
+        ClanData clan = ownClan(plugin, player);
+        if (clan != null && !clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
+            return null;
+        }
+        return clan;
+    }
+
+    /** The player's clan when he leads it; else he is sent notLeader. */
+    static ClanData leaderClan(Clans plugin, Player player, Lang notLeader) {
+        ClanData clan = ownClan(plugin, player);
+        if (clan != null && !clan.getLeader().equals(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, notLeader);
+            return null;
+        }
+        return clan;
+    }
+
+    /**
+     * The member of his own clan the player names in args[0] (/clan promote, demote, changeleader, kick):
+     * without a name he gets the usage; a player not known, himself or one outside his clan is refused.
+     */
+    static PlayerData member(Clans plugin, Player player, ClanData clan, CommandData data, String[] args) {
+        if (args.length == 0) {
+            plugin.getMessenger().sendUsage(player, data);
+            return null;
+        }
+        PlayerData target = plugin.getPlayerManager().getPlayerData(args[0]);
+        if (target == null) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_OFFLINE);
+            return null;
+        }
+        if (target.getUuid().equals(player.getUniqueId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_YOU);
+            return null;
+        }
+        if (!clan.getMembers().contains(target.getUuid())) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_PLAYER_ISNOT_YOUR_CLAN);
+            return null;
+        }
+        return target;
+    }
+}
