@@ -6,10 +6,11 @@ import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * The checks the clan commands share. Each tells the player why he is refused and then gives null.
+ * The checks the clan commands share. Each tells the player or sender why he is refused and then gives null.
  */
 final class ClanChecks {
 
@@ -41,6 +42,19 @@ final class ClanChecks {
         if (clan != null && !clan.getLeader().equals(player.getUniqueId())) {
             plugin.getMessenger().sendLang(player, notLeader);
             return null;
+        }
+        return clan;
+    }
+
+    /** The clan whose tag is args[0] (/uclan commands); with fewer than words arguments the usage. */
+    static ClanData taggedClan(Clans plugin, CommandSender sender, CommandData data, String[] args, int words) {
+        if (args.length < words) {
+            plugin.getMessenger().sendUsage(sender, data);
+            return null;
+        }
+        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
+        if (clan == null) {
+            plugin.getMessenger().sendLang(sender, Lang.CLAN_NOT_FOUND);
         }
         return clan;
     }

@@ -27,13 +27,8 @@ public class UclanChangetagCommand implements ClansCommand {
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         CommandData data = plugin.getCommandManager().getUclan_commands().get(flags.get(Flag.COMMAND));
-        if (args.length < 2) {
-            plugin.getMessenger().sendUsage(sender, data);
-            return false;
-        }
-        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
+        ClanData clan = ClanChecks.taggedClan(plugin, sender, data, args, 2);
         if (clan == null) {
-            plugin.getMessenger().sendLang(sender, Lang.CLAN_NOT_FOUND);
             return false;
         }
         if (args[1].equals(clan.getTag())) {

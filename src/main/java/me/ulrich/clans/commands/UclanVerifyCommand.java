@@ -24,13 +24,8 @@ public class UclanVerifyCommand implements ClansCommand {
     @Override
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         CommandData data = plugin.getCommandManager().getUclan_commands().get(flags.get(Flag.COMMAND));
-        if (args.length == 0) {
-            plugin.getMessenger().sendUsage(sender, data);
-            return false;
-        }
-        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
+        ClanData clan = ClanChecks.taggedClan(plugin, sender, data, args, 1);
         if (clan == null) {
-            plugin.getMessenger().sendLang(sender, Lang.CLAN_NOT_FOUND);
             return false;
         }
         clan.setVerified(!clan.isVerified());
