@@ -5,10 +5,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.manager.ClanManager;
 
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.entity.StandInPlayer;
@@ -69,6 +71,18 @@ public class ServerHarness {
 
     public StandInPlayer player(String name) {
         return (StandInPlayer) main.getServer().getPlayerExact(name);
+    }
+
+    /** What the player received since the last call, without colours. */
+    public String said(String name) {
+        List<String> received = player(name).getReceived();
+        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
+        received.clear();
+        return text;
+    }
+
+    public ClanData clanOf(String name) {
+        return plugin().getPlayerManager().getClan(player(name).getUniqueId());
     }
 
     public void stop() throws Exception {

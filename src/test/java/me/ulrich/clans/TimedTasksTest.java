@@ -10,9 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import com.mojang.sessionserver.StandInSessionServer;
 
@@ -21,7 +19,6 @@ import me.ulrich.clans.data.ClanEnum.PlaceholderTop;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.ClanManager;
 
-import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.StandInServer;
 import org.junit.jupiter.api.Test;
 
@@ -46,31 +43,23 @@ class TimedTasksTest {
         return server(Files.createTempDirectory("clans").toFile(), config);
     }
 
-    /** What the player received since the last call, without colours. */
-    private static String said(ServerHarness server, String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
-    }
-
     @Test
     void anInvitationIsDroppedByTheInviteTaskOnceItsTimeIsOver() throws Exception {
         ServerHarness server = server("Clan:\n  invite:\n    max_time_seconds: 1\n  tasks:\n    update_invite:\n      start: 1\n      next: 1\n");
         server.run("join Alice", "join Bob");
         server.plugin().getClanManager().createClan(ALICE, "AB");
         server.run("Alice: /clan invite Bob", "tick 20");
-        said(server, "Alice");
-        assertFalse(said(server, "Bob").contains("expired"));
+        server.said("Alice");
+        assertFalse(server.said("Bob").contains("expired"));
         assertTrue(server.plugin().getClanManager().getInvites().containsKey(BOB));
         Thread.sleep(1000);
         server.run("tick 19");
         assertTrue(server.plugin().getClanManager().getInvites().containsKey(BOB));
         server.run("tick");
-        assertEquals("UClans | Your invitation to join the Clan AB has expired.", said(server, "Bob"));
-        assertEquals("UClans | Your player invite has expired and there has been no response.", said(server, "Alice"));
+        assertEquals("UClans | Your invitation to join the Clan AB has expired.", server.said("Bob"));
+        assertEquals("UClans | Your player invite has expired and there has been no response.", server.said("Alice"));
         server.run("Bob: /clan join AB");
-        assertTrue(said(server, "Bob").contains("You have no invitations."));
+        assertTrue(server.said("Bob").contains("You have no invitations."));
         server.stop();
     }
 

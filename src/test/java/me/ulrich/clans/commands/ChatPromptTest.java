@@ -7,12 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
 
-import org.bukkit.ChatColor;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -21,21 +18,14 @@ import org.junit.jupiter.api.Test;
  */
 class ChatPromptTest {
 
-    private static String said(ServerHarness server, String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
-    }
-
     private static ServerHarness server(String config) throws Exception {
         File dir = Files.createTempDirectory("clans").toFile();
         new File(dir, "plugins/Clans").mkdirs();
         Files.write(new File(dir, "plugins/Clans/config.yml").toPath(), config.getBytes("UTF-8"));
         ServerHarness server = new ServerHarness("1.16.5", dir);
         server.run("join Ann", "join Ben", "money Ann 5000");
-        said(server, "Ann");
-        said(server, "Ben");
+        server.said("Ann");
+        server.said("Ben");
         return server;
     }
 
@@ -43,15 +33,15 @@ class ChatPromptTest {
     void createInviteAndDisbandThroughTheChat() throws Exception {
         ServerHarness server = server("Config:\n  confirm_chat_time: 10\n");
         server.run("Ann: /clan create");
-        assertTrue(said(server, "Ann").contains("Type in the chat the name of the new clan you want to create or [CLICK HERE] to cancel!"));
+        assertTrue(server.said("Ann").contains("Type in the chat the name of the new clan you want to create or [CLICK HERE] to cancel!"));
         server.run("Ann: AB", "tick");
-        assertTrue(said(server, "Ann").contains("You have created a new clan!"));
-        assertTrue(said(server, "Ben").contains("A new Clan AB was created by Ann."));
+        assertTrue(server.said("Ann").contains("You have created a new clan!"));
+        assertTrue(server.said("Ben").contains("A new Clan AB was created by Ann."));
         server.run("Ann: /clan invite", "Ann: Ben", "tick");
-        assertTrue(said(server, "Ann").contains("An invitation has been sent to the player, please wait!"));
-        assertTrue(said(server, "Ben").contains("Invitation received to join Clan AB"));
+        assertTrue(server.said("Ann").contains("An invitation has been sent to the player, please wait!"));
+        assertTrue(server.said("Ben").contains("Invitation received to join Clan AB"));
         server.run("Ben: /clan join AB", "Ann: /clan disband", "Ann: CONFIRM", "tick");
-        assertTrue(said(server, "Ann").contains("You have deleted you clan!"));
+        assertTrue(server.said("Ann").contains("You have deleted you clan!"));
         assertNull(server.plugin().getPlayerManager().getClan(server.player("Ben").getUniqueId()));
         server.stop();
     }
@@ -62,10 +52,10 @@ class ChatPromptTest {
         server.run("Ann: /clan create");
         Thread.sleep(1100);
         server.run("Ann: AB", "tick");
-        assertTrue(said(server, "Ben").endsWith("<Ann> AB"));
+        assertTrue(server.said("Ben").endsWith("<Ann> AB"));
         assertNull(server.plugin().getPlayerManager().getClan(server.player("Ann").getUniqueId()));
         server.run("Ann: /clan create", "Ann: A!", "tick");
-        assertTrue(said(server, "Ann").endsWith("This contains invalid characters."));
+        assertTrue(server.said("Ann").endsWith("This contains invalid characters."));
         server.stop();
     }
 
@@ -73,7 +63,7 @@ class ChatPromptTest {
     void withoutChatInteractionsTheUsageIsShown() throws Exception {
         ServerHarness server = server("Config:\n  disable_command_chat_interactions: true\n");
         server.run("Ann: /clan create", "Ann: AB", "tick");
-        assertEquals("UClans | Use /clan create <tag>\n<Ann> AB", said(server, "Ann"));
+        assertEquals("UClans | Use /clan create <tag>\n<Ann> AB", server.said("Ann"));
         server.run("Ann: /clan create AB");
         assertNotNull(server.plugin().getPlayerManager().getClan(server.player("Ann").getUniqueId()));
         server.stop();

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
@@ -22,20 +21,13 @@ import org.junit.jupiter.api.Test;
  */
 class CommandManagerTest {
 
-    private static String said(ServerHarness server, String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
-    }
-
     /** Players join; what they receive on joining is dropped. */
     private static void join(ServerHarness server, String... names) throws Exception {
         for (String name : names) {
             server.run("join " + name);
         }
         for (String name : names) {
-            said(server, name);
+            server.said(name);
         }
     }
 
@@ -55,7 +47,7 @@ class CommandManagerTest {
         ServerHarness server = server();
         join(server, "Dan");
         server.run("Dan: /clan nothing", "Dan: /uclan nothing", "console: clan leave", "console: uclan nothing");
-        String dan = said(server, "Dan");
+        String dan = server.said("Dan");
         assertTrue(dan.contains("Unknown command, [CLICK HERE] or use /clan help to see the list of available commands."));
         assertTrue(dan.contains("Unknown command, [CLICK HERE] or use /uclan help to see the list of available commands."));
         String console = server.output.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
@@ -69,14 +61,14 @@ class CommandManagerTest {
         ServerHarness server = server();
         join(server, "Dan");
         server.run("Dan: /clan criar AB");
-        assertTrue(said(server, "Dan").contains("You need to $1,000 for this."));
+        assertTrue(server.said("Dan").contains("You need to $1,000 for this."));
         assertNull(server.plugin().getPlayerManager().getClan(server.player("Dan").getUniqueId()));
         server.player("Dan").addAttachment(server.plugin(), "uclans.player.create", false);
         server.run("money Dan 1500", "Dan: /clan criar AB");
-        assertEquals("UClans | You do not have permission", said(server, "Dan"));
+        assertEquals("UClans | You do not have permission", server.said("Dan"));
         server.player("Dan").addAttachment(server.plugin(), "uclans.player.create", true);
         server.run("Dan: /clan criar AB");
-        assertTrue(said(server, "Dan").contains("It was debited 1,000 your account."));
+        assertTrue(server.said("Dan").contains("It was debited 1,000 your account."));
         assertEquals(500, server.plugin().getEconomy().getMoney(server.player("Dan")));
         server.stop();
     }
@@ -86,9 +78,9 @@ class CommandManagerTest {
         ServerHarness server = server("commands.yml", "Commands:\n  list:\n    clan:\n      help:\n        cooldown: 30\n");
         join(server, "Erin");
         server.run("Erin: /clan help", "Erin: /clan ajuda");
-        assertTrue(said(server, "Erin").endsWith("UClans | Wait for 30 to use this command again."));
+        assertTrue(server.said("Erin").endsWith("UClans | Wait for 30 to use this command again."));
         server.run("op Erin", "Erin: /clan help");
-        assertTrue(said(server, "Erin").startsWith("Help with Clan:"));
+        assertTrue(server.said("Erin").startsWith("Help with Clan:"));
         server.stop();
     }
 
@@ -97,9 +89,9 @@ class CommandManagerTest {
         ServerHarness server = server("config.yml", "Clan:\n  disabled_command_worlds:\n  - world\n");
         join(server, "Finn");
         server.run("Finn: /clan help");
-        assertEquals("UClans | Clan commands are turned off in this world.", said(server, "Finn"));
+        assertEquals("UClans | Clan commands are turned off in this world.", server.said("Finn"));
         server.run("op Finn", "Finn: /clan help");
-        assertTrue(said(server, "Finn").startsWith("Help with Clan:"));
+        assertTrue(server.said("Finn").startsWith("Help with Clan:"));
         server.stop();
     }
 
@@ -111,15 +103,15 @@ class CommandManagerTest {
         assertNull(server.plugin().getCommandManager().getClan_commands().get("nosuch").getCommand());
         join(server, "Gus", "Hal");
         server.run("money Gus 1000", "Gus: /clan create GH", "Gus: /clan invite Hal", "Hal: /clan join GH");
-        said(server, "Hal");
+        server.said("Hal");
         server.run("Hal: /clan quit");
-        assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", said(server, "Hal"));
+        assertEquals("UClans | You left the Clan!\n(title) Bye | see you (10/40/10)", server.said("Hal"));
         ClanFormatter formatter = new ClanFormatter(server.plugin());
         assertTrue(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
         assertFalse(formatter.hasCommandAccess(server.player("Hal"), "nosuch", "clan", true));
         server.player("Hal").addAttachment(server.plugin(), "uclans.player.leave", false);
         assertFalse(formatter.hasCommandAccess(server.player("Hal"), "leave", "clan", true));
-        assertEquals("UClans | You do not have permission", said(server, "Hal"));
+        assertEquals("UClans | You do not have permission", server.said("Hal"));
         server.stop();
     }
 
@@ -128,13 +120,13 @@ class CommandManagerTest {
         ServerHarness server = server("config.yml", "Config:\n  help_max_result: 4\n");
         join(server, "Ivy");
         server.run("Ivy: /clan help");
-        String first = said(server, "Ivy");
+        String first = server.said("Ivy");
         assertEquals(7, first.split("\n").length);
         assertTrue(first.endsWith(" Next >> "));
         server.run("Ivy: /clan help 2");
-        assertTrue(said(server, "Ivy").endsWith(" << Previous  |  Next >> "));
+        assertTrue(server.said("Ivy").endsWith(" << Previous  |  Next >> "));
         server.run("Ivy: /clan help 9");
-        assertTrue(said(server, "Ivy").endsWith("\n \n << Previous "));
+        assertTrue(server.said("Ivy").endsWith("\n \n << Previous "));
         server.stop();
     }
 

@@ -8,13 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.SettingsData;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.StandInServer;
@@ -37,21 +35,13 @@ class ManagementCommandsTest {
         server.run("join Alice", "join Bob", "join Carol", "join Dave", "money Alice 5000", "money Carol 5000",
                 "Alice: /clan create AB", "Carol: /clan create CD", "Alice: /clan invite Bob", "Bob: /clan join AB");
         for (String name : Arrays.asList("Alice", "Bob", "Carol", "Dave")) {
-            said(name);
+            server.said(name);
         }
     }
 
     @AfterEach
     void stop() throws Exception {
         server.stop();
-    }
-
-    /** What the player received since the last call, without colours. */
-    private String said(String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
     }
 
     private ClanData clanOf(String name) {
@@ -69,41 +59,41 @@ class ManagementCommandsTest {
     @Test
     void promoteAndDemoteAreTheLeaders() throws Exception {
         server.run("Bob: /clan promote Bob", "Bob: /clan demote Alice");
-        assertEquals("UClans | You cannot promote players.\nUClans | You cannot demote players.", said("Bob"));
+        assertEquals("UClans | You cannot promote players.\nUClans | You cannot demote players.", server.said("Bob"));
         server.run("Alice: /clan promote Nobody", "Alice: /clan promote Carol", "Alice: /clan promote Bob", "Alice: /clan promote Bob");
         assertEquals("UClans | The player is offline or does not exist!\nUClans | This player is not in your Clan.\n"
                 + "UClans | Player as promoted to Mod of clan.\nUClans | ! The player Bob got promoted.\n"
-                + "UClans | This player is already a moderator.", said("Alice"));
-        assertTrue(said("Bob").contains("The player Bob got promoted."));
+                + "UClans | This player is already a moderator.", server.said("Alice"));
+        assertTrue(server.said("Bob").contains("The player Bob got promoted."));
         assertEquals(Arrays.asList(uuid("Bob")), clanOf("Alice").getMods());
         server.run("Alice: /clan demote Bob", "Alice: /clan demote Bob");
         assertEquals("UClans | Player has been demoted in clan.\nUClans | ! The player Bob was demoted.\n"
-                + "UClans | This player is not a moderator.", said("Alice"));
+                + "UClans | This player is not a moderator.", server.said("Alice"));
         assertTrue(clanOf("Alice").getMods().isEmpty());
     }
 
     @Test
     void changeleaderIsConfirmedInChat() throws Exception {
         server.run("Bob: /clan changeleader Alice", "Alice: /clan changeleader Carol", "Alice: /clan changeleader Bob");
-        assertTrue(said("Bob").contains("You are not the leader of the Clan."));
-        String alice = said("Alice");
+        assertTrue(server.said("Bob").contains("You are not the leader of the Clan."));
+        String alice = server.said("Alice");
         assertTrue(alice.contains("This player is not in your Clan."));
         assertTrue(alice.contains("Type CONFIRM in the chat to confirm"));
         assertEquals(uuid("Alice"), clanOf("Alice").getLeader());
         server.run("Alice: CONFIRM", "tick");
-        assertTrue(said("Alice").contains("You have changed clan leadership to Bob"));
-        assertTrue(said("Bob").contains("New leader of clan AB is Bob"));
+        assertTrue(server.said("Alice").contains("You have changed clan leadership to Bob"));
+        assertTrue(server.said("Bob").contains("New leader of clan AB is Bob"));
         assertEquals(uuid("Bob"), clanOf("Alice").getLeader());
     }
 
     @Test
     void descFollowsTheDescRules() throws Exception {
         server.run("Dave: /clan desc hello", "Bob: /clan desc hello");
-        assertTrue(said("Dave").contains("You dont have a Clan."));
-        assertTrue(said("Bob").contains("You are not the leader or Mod of the Clan."));
+        assertTrue(server.said("Dave").contains("You dont have a Clan."));
+        assertTrue(server.said("Bob").contains("You are not the leader or Mod of the Clan."));
         server.run("Alice: /clan desc x", "Alice: /clan desc no$way", "Alice: /clan desc &aWe &kwin");
         assertEquals("UClans | The value must have a size between 2 and 32\nUClans | This contains invalid characters.\n"
-                + "UClans | You have changed the description of clan!", said("Alice"));
+                + "UClans | You have changed the description of clan!", server.said("Alice"));
         assertEquals("&aWe win", clanOf("Alice").getDesc());
         server.run("Alice: /clan desc", "Alice: typed in chat", "tick");
         assertEquals("typed in chat", clanOf("Alice").getDesc());
@@ -122,9 +112,9 @@ class ManagementCommandsTest {
         config("Clan.command_actions.modtag_clan_commands", Arrays.asList("record %oldtag% %newtag% %player%"));
         server.run("Bob: /clan modtag XY", "Alice: /clan modtag AB", "Alice: /clan modtag cd", "Alice: /clan modtag A$",
                 "Alice: /clan modtag &cXY");
-        assertTrue(said("Bob").contains("You are not the leader or Mod of the Clan."));
+        assertTrue(server.said("Bob").contains("You are not the leader or Mod of the Clan."));
         assertEquals("UClans | Unchanged TAG, appears to be the same.\nUClans | This Tag is already in use.\n"
-                + "UClans | This contains invalid characters.\nUClans | A tag of Clan as changed to XY", said("Alice"));
+                + "UClans | This contains invalid characters.\nUClans | A tag of Clan as changed to XY", server.said("Alice"));
         assertEquals("&cXY", clanOf("Alice").getTag());
         assertEquals(1, clanOf("Alice").getStats().getTagChanged());
         server.run("tick 20");
@@ -134,9 +124,9 @@ class ManagementCommandsTest {
     @Test
     void ffTogglesAndTellsTheClan() throws Exception {
         server.run("Bob: /clan ff", "Alice: /clan ff");
-        assertTrue(said("Bob").startsWith("UClans | You are not the leader or Mod of the Clan.\nUClans | ! The friendly fire is ENABLED."));
-        assertTrue(said("Alice").startsWith("UClans | Friendly Fire of Clan as changed to ENABLED"));
-        assertFalse(said("Carol").contains("friendly fire"));
+        assertTrue(server.said("Bob").startsWith("UClans | You are not the leader or Mod of the Clan.\nUClans | ! The friendly fire is ENABLED."));
+        assertTrue(server.said("Alice").startsWith("UClans | Friendly Fire of Clan as changed to ENABLED"));
+        assertFalse(server.said("Carol").contains("friendly fire"));
         assertTrue(clanOf("Alice").isFf());
         server.run("Alice: /clan ff");
         assertFalse(clanOf("Alice").isFf());
@@ -150,40 +140,40 @@ class ManagementCommandsTest {
         SettingsData settings = clanOf("Alice").getSettings();
         assertFalse(settings.isWarInvite() || settings.isAllySharedChat() || settings.isAllySharedHome() || settings.isJoinLeave());
         assertTrue(settings.isMemberManagerHomes() && settings.isMemberManagerWars());
-        assertTrue(said("Alice").startsWith("UClans | Clan settings changed to War Invite:DISABLED\nUClans | Clan settings have been changed."));
-        assertTrue(said("Bob").contains("Clan settings have been changed."));
+        assertTrue(server.said("Alice").startsWith("UClans | Clan settings changed to War Invite:DISABLED\nUClans | Clan settings have been changed."));
+        assertTrue(server.said("Bob").contains("Clan settings have been changed."));
         server.run("Alice: /clan settings JoinLeave true", "Alice: /clan settings joinleave", "Alice: /clan settings bogus true",
                 "Alice: /clan settings joinleave maybe", "Bob: /clan settings joinleave false");
         assertTrue(settings.isJoinLeave());
-        String alice = said("Alice");
+        String alice = server.said("Alice");
         assertTrue(alice.contains("Clan settings changed to Join and Leave:ENABLED"));
         assertTrue(alice.contains("Use /clan settings <TYPE> <VALUE>"));
         assertTrue(alice.contains("The type is invalid, use: warinvite, allysharedchat, allysharedhome, joinleave, clanff, membermanagerhomes, membermanagerwars"));
         assertTrue(alice.endsWith("The type is invalid, use: true, false, toggle"));
-        assertTrue(said("Bob").contains("You are not the leader or Mod of the Clan."));
+        assertTrue(server.said("Bob").contains("You are not the leader or Mod of the Clan."));
     }
 
     @Test
     void listPagesTheListedClans() throws Exception {
         config("Clan.list.max_list", 2);
         server.run("money Dave 5000", "Dave: /clan create EF");
-        said("Alice");
+        server.said("Alice");
         server.plugin().getClanManager().updateTops();
         server.run("Alice: /clan list", "Alice: /clan list 2");
         assertEquals("List of Clans: (rank/tag/desc/kdr/members)\n Showing 2/2 of 3 (Page: 1/2)\n"
                 + " 1\ufffd - AB - WITHOUT DESC - 0 - 2\n 2\ufffd - CD - WITHOUT DESC - 0 - 1\n << Previous page\n"
                 + "List of Clans: (rank/tag/desc/kdr/members)\n Showing 1/2 of 3 (Page: 2/2)\n"
-                + " 3\ufffd - EF - WITHOUT DESC - 0 - 1\n << Previous page", said("Alice"));
+                + " 3\ufffd - EF - WITHOUT DESC - 0 - 1\n << Previous page", server.said("Alice"));
         config("Clan.list.use_next_prev", true);
         server.run("Alice: /clan list", "Alice: /clan list 2", "Alice: /clan list two");
-        String pages = said("Alice");
+        String pages = server.said("Alice");
         assertTrue(pages.contains("CD - WITHOUT DESC - 0 - 1\n Next page >>\n"));
         assertTrue(pages.contains("EF - WITHOUT DESC - 0 - 1\n << Previous page\n"));
         assertTrue(pages.endsWith("Use /clan list"));
         config("Clan.verify.list_unverified", false);
         config("Clan.verify.always_verified", false);
         server.run("Dave: /clan disband CONFIRM", "Dave: /clan create GH", "Alice: /clan list");
-        assertTrue(said("Alice").contains("Showing 2/2 of 2 (Page: 1/1)"));
+        assertTrue(server.said("Alice").contains("Showing 2/2 of 2 (Page: 1/1)"));
     }
 
     @Test
@@ -191,21 +181,21 @@ class ManagementCommandsTest {
         server.run("quit Bob");
         server.plugin().getClanManager().updateTops();
         for (String name : Arrays.asList("Alice", "Carol", "Dave")) {
-            said(name);
+            server.said(name);
         }
         server.run("Carol: /clan info ZZ", "Dave: /clan info", "Dave: /clan members", "Dave: /clan profile Nobody");
-        assertTrue(said("Carol").contains("Clan with this TAG does not exist."));
-        assertEquals("UClans | You dont have a Clan.\nUClans | You dont have a Clan.\nUClans | The player is offline or does not exist!", said("Dave"));
+        assertTrue(server.said("Carol").contains("Clan with this TAG does not exist."));
+        assertEquals("UClans | You dont have a Clan.\nUClans | You dont have a Clan.\nUClans | The player is offline or does not exist!", server.said("Dave"));
         server.run("Carol: /clan info ab");
-        String info = said("Carol");
+        String info = server.said("Carol");
         assertTrue(info.startsWith("Clan Information AB:\n 1\ufffd - AB - WITHOUT DESC - 0 - 2\nClan Status AB:\n"
                 + "  Alice - ** - 0/0 (0) [Online]\n  Bob -  - 0/0 (0) ["), info);
         assertTrue(info.matches("(?s).*Bob -  - 0/0 \\(0\\) \\[\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d\\]"), info);
         server.run("Alice: /clan members");
-        assertTrue(said("Alice").startsWith("Clan Status AB:\n  Alice - ** - 0/0 (0) [Online]\n  Bob -  - "));
+        assertTrue(server.said("Alice").startsWith("Clan Status AB:\n  Alice - ** - 0/0 (0) [Online]\n  Bob -  - "));
         server.run("Dave: /clan profile Carol", "Dave: /clan profile");
         assertEquals("Profile of Carol:\n  Carol - ** - 0/0 (0) [Online]\n 2\ufffd - CD - WITHOUT DESC - 0 - 1\n"
-                + "Profile of Dave:\n  Dave -  - 0/0 (0) [Online]\nNothing here", said("Dave"));
+                + "Profile of Dave:\n  Dave -  - 0/0 (0) [Online]\nNothing here", server.said("Dave"));
     }
 
     @Test
@@ -216,15 +206,15 @@ class ManagementCommandsTest {
         cd.getRivalAlly().getAlly().add(ab.getId());
         server.plugin().getClanManager().getChatSpies().add(uuid("Dave"));
         server.run("Bob: /clan chat hello allies");
-        assertTrue(said("Carol").endsWith("Bob: hello allies"));
-        assertTrue(said("Dave").startsWith("[SPY] "));
+        assertTrue(server.said("Carol").endsWith("Bob: hello allies"));
+        assertTrue(server.said("Dave").startsWith("[SPY] "));
         server.run("Carol: /clan settings allysharedchat false", "Bob: /clan chat &aonly us");
         config("Clan.chat.colors", false);
         server.run("Bob: /clan chat &aonly us");
-        assertFalse(said("Carol").contains("only us"));
+        assertFalse(server.said("Carol").contains("only us"));
         List<String> alice = server.player("Alice").getReceived();
         assertTrue(alice.get(alice.size() - 2).endsWith("\u00a7aonly us"));
         assertTrue(alice.get(alice.size() - 1).endsWith("\u00a7donly us"));
-        assertTrue(said("Dave").contains("[SPY]"));
+        assertTrue(server.said("Dave").contains("[SPY]"));
     }
 }

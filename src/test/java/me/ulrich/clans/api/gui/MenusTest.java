@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
-import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.GuiData;
 import me.ulrich.clans.data.HomesData;
 
@@ -71,10 +70,6 @@ class MenusTest {
         said(name);
     }
 
-    private static ClanData clanOf(String name) {
-        return server.plugin().getPlayerManager().getClan(server.player(name).getUniqueId());
-    }
-
     @Test
     void withoutClanSlashClanOpensTheNoClanMenuWithItsInsertedItemAndCommandsShowsTheHelp() throws Exception {
         server.run("join Nora");
@@ -132,7 +127,7 @@ class MenusTest {
         assertSaid("Dora", "(menu) Confirm deleting the Clan?");
         server.run("click Dora 10", "tick 2");
         seen = said("Dora");
-        assertNull(clanOf("Dora"));
+        assertNull(server.clanOf("Dora"));
         assertEquals("(menu closed) Confirm deleting the Clan?", seen.get(seen.size() - 1));
     }
 
@@ -145,7 +140,7 @@ class MenusTest {
         List<String> seen = said("Carl");
         assertTrue(seen.contains("(menu) Cconfirm changing the Clan.."), seen.toString());
         server.run("click Carl 11", "tick 2");
-        assertEquals(server.player("Cleo").getUniqueId(), clanOf("Carl").getLeader());
+        assertEquals(server.player("Cleo").getUniqueId(), server.clanOf("Carl").getLeader());
     }
 
     @Test
@@ -199,13 +194,13 @@ class MenusTest {
         assertTrue(said("Bea").stream().anyMatch(line -> line.startsWith("(item) 13: RED_BANNER x1")));
         server.run("click Bea 10");
         List<String> seen = said("Bea");
-        assertEquals("RED_BANNER;cr:WHITE", clanOf("Bea").getBanner());
+        assertEquals("RED_BANNER;cr:WHITE", server.clanOf("Bea").getBanner());
         assertTrue(seen.stream().anyMatch(line -> line.startsWith("(item) 22: RED_BANNER x1 \"New banner saved!\"")), seen.toString());
         assertEquals(Material.RED_BANNER, server.player("Bea").getInventory().getItem(0).getType());
         server.run("click Bea 24");
         assertSaid("Bea", "(menu) Confirm delete current banner?");
         server.run("click Bea 10");
-        assertEquals("", clanOf("Bea").getBanner());
+        assertEquals("", server.clanOf("Bea").getBanner());
         assertTrue(said("Bea").stream().anyMatch(line -> line.startsWith("(item) 22: ARMOR_STAND x1 \"Successfully deleted!\"")));
     }
 
@@ -231,7 +226,7 @@ class MenusTest {
     @Test
     void homesTeleportOnLeftClickAndAreDeletedAfterRightClickAndConfirm() throws Exception {
         leader("Hal", "HA");
-        clanOf("Hal").getHome().add(new HomesData("base", "Clans", "world;10;64;-5;0;0"));
+        server.clanOf("Hal").getHome().add(new HomesData("base", "Clans", "world;10;64;-5;0;0"));
         server.plugin().getGuiManager().getHomeGuis().openHomeList(server.player("Hal"), 1, null);
         List<String> seen = said("Hal");
         assertTrue(seen.contains("(menu) Clan Home"));
@@ -242,7 +237,7 @@ class MenusTest {
         server.run("click Hal 10 RIGHT");
         assertSaid("Hal", "(menu) Confirm delhome base ?");
         server.run("click Hal 10");
-        assertTrue(clanOf("Hal").getHome().isEmpty());
+        assertTrue(server.clanOf("Hal").getHome().isEmpty());
         assertFalse(said("Hal").stream().anyMatch(line -> line.startsWith("(item) 10: BOW")));
         server.run("click Hal 53");
         assertSaid("Hal", "(menu) Allied Houses");
