@@ -2,14 +2,12 @@
 // item, here the Bukkit item it was made from and its tag compound.
 package net.minecraft.server.v1_13_R2;
 
-import java.util.Map;
-
 import org.bukkit.craftbukkit.nms.StandInItemHandle;
 
 public final class ItemStack extends StandInItemHandle<NBTTagCompound> {
 
-    public ItemStack(org.bukkit.inventory.ItemStack item, Map<String, Object> tags) {
-        super(item, tags, NBTTagCompound::new);
+    public ItemStack(org.bukkit.inventory.ItemStack original) {
+        super(original, NBTTagCompound::new);
     }
 
     @Override

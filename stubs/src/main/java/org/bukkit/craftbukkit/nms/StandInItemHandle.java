@@ -6,14 +6,17 @@ package org.bukkit.craftbukkit.nms;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import org.bukkit.craftbukkit.inventory.StandInNbt;
+
 public abstract class StandInItemHandle<T extends StandInNbtCompound> {
 
     private final org.bukkit.inventory.ItemStack item;
     private T tag;
 
-    /** Made by CraftItemStack.asNMSCopy: the item and a compound of its tags, none when tags is null. */
-    protected StandInItemHandle(org.bukkit.inventory.ItemStack item, Map<String, Object> tags, Supplier<T> compound) {
-        this.item = item;
+    /** Made by CraftItemStack.asNMSCopy: the item without its custom tags, which go into a compound (if any). */
+    protected StandInItemHandle(org.bukkit.inventory.ItemStack original, Supplier<T> compound) {
+        this.item = StandInNbt.withTags(original, null);
+        Map<String, Object> tags = StandInNbt.tagsOf(original);
         if (tags != null) {
             tag = compound.get();
             tag.map.putAll(tags);
@@ -32,12 +35,8 @@ public abstract class StandInItemHandle<T extends StandInNbtCompound> {
         this.tag = tag;
     }
 
-    /** Read by CraftItemStack.asBukkitCopy. */
-    public Map<String, Object> tags() {
-        return tag == null ? null : tag.map;
-    }
-
-    public org.bukkit.inventory.ItemStack bukkit() {
-        return item;
+    /** Made by CraftItemStack.asBukkitCopy: the item with the compound's tags as its custom tags. */
+    public org.bukkit.inventory.ItemStack bukkitCopy() {
+        return StandInNbt.withTags(item, tag == null ? null : tag.map);
     }
 }

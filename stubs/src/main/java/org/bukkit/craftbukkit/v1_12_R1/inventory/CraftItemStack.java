@@ -2,7 +2,6 @@
 // between Bukkit and the server, custom tags included.
 package org.bukkit.craftbukkit.v1_12_R1.inventory;
 
-import org.bukkit.craftbukkit.inventory.StandInNbt;
 import org.bukkit.inventory.ItemStack;
 
 public final class CraftItemStack {
@@ -11,10 +10,10 @@ public final class CraftItemStack {
     }
 
     public static net.minecraft.server.v1_12_R1.ItemStack asNMSCopy(ItemStack original) {
-        return new net.minecraft.server.v1_12_R1.ItemStack(StandInNbt.withTags(original, null), StandInNbt.tagsOf(original));
+        return new net.minecraft.server.v1_12_R1.ItemStack(original);
     }
 
     public static ItemStack asBukkitCopy(net.minecraft.server.v1_12_R1.ItemStack original) {
-        return StandInNbt.withTags(original.bukkit(), original.tags());
+        return original.bukkitCopy();
     }
 }
