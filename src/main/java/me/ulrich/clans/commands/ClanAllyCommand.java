@@ -41,7 +41,7 @@ public class ClanAllyCommand implements ClansCommand {
             return false;
         }
         FileConfiguration config = plugin.getFileManager().getConfig();
-        ClanData other = otherClan(plugin, player, data, clan, args);
+        ClanData other = ClanChecks.otherClan(plugin, player, data, clan, args);
         if (other == null) {
             return false;
         }
@@ -82,27 +82,6 @@ public class ClanAllyCommand implements ClansCommand {
         }
         plugin.getMessenger().sendUsage(player, data);
         return false;
-    }
-
-    /**
-     * The other clan args[1] names (also for /clan rival): without a tag the player gets the usage, an
-     * unknown tag or his own clan is refused, and then null comes back.
-     */
-    static ClanData otherClan(Clans plugin, Player player, CommandData data, ClanData clan, String[] args) {
-        if (args.length < 2) {
-            plugin.getMessenger().sendUsage(player, data);
-            return null;
-        }
-        ClanData other = plugin.getClanManager().getClanByTag(args[1]);
-        if (other == null) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_NOT_FOUND);
-            return null;
-        }
-        if (other.getId().equals(clan.getId())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_IS_YOUR_CLAN);
-            return null;
-        }
-        return other;
     }
 
     private boolean add(Clans plugin, Player player, CommandData data, ClanData clan, ClanData other) {

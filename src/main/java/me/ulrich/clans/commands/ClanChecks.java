@@ -46,6 +46,27 @@ final class ClanChecks {
         return clan;
     }
 
+    /**
+     * The other clan args[1] names (/clan ally, rival): without a tag the player gets the usage, an
+     * unknown tag or his own clan is refused, and then null comes back.
+     */
+    static ClanData otherClan(Clans plugin, Player player, CommandData data, ClanData clan, String[] args) {
+        if (args.length < 2) {
+            plugin.getMessenger().sendUsage(player, data);
+            return null;
+        }
+        ClanData other = plugin.getClanManager().getClanByTag(args[1]);
+        if (other == null) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_NOT_FOUND);
+            return null;
+        }
+        if (other.getId().equals(clan.getId())) {
+            plugin.getMessenger().sendLang(player, Lang.CLAN_IS_YOUR_CLAN);
+            return null;
+        }
+        return other;
+    }
+
     /** The clan whose tag is args[0] (/uclan commands); with fewer than words arguments the usage. */
     static ClanData taggedClan(Clans plugin, CommandSender sender, CommandData data, String[] args, int words) {
         if (args.length < words) {

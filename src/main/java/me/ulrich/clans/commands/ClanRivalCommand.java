@@ -41,7 +41,7 @@ public class ClanRivalCommand implements ClansCommand {
             return false;
         }
         FileConfiguration config = plugin.getFileManager().getConfig();
-        ClanData other = ClanAllyCommand.otherClan(plugin, player, data, clan, args);
+        ClanData other = ClanChecks.otherClan(plugin, player, data, clan, args);
         if (other == null) {
             return false;
         }
