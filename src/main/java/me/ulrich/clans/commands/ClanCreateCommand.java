@@ -62,26 +62,12 @@ public class ClanCreateCommand implements ClansCommand {
      * (create and modtag); a tag is in use when a clan other than self (null for none) has it.
      */
     static String checkTag(Clans plugin, CommandSender player, String tag, ClanData self) {
-        FileConfiguration config = plugin.getFileManager().getConfig();
-        String colorPermission = config.getString(Config.CLAN_tag_color_permission.getPath(), "");
-        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
-            tag = tag.replaceAll("(?i)&[0-9a-fk-or]", "");
-        }
-        if (config.getBoolean(Config.CLAN_tag_disable_magic.getPath())) {
-            tag = tag.replaceAll("(?i)&k", "");
+        tag = checkText(plugin, player, tag, "Clan.tag.");
+        if (tag == null) {
+            return null;
         }
         String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', tag));
-        int min = config.getInt(Config.CLAN_tag_min_chars.getPath());
-        int max = config.getInt(Config.CLAN_tag_max_chars.getPath());
-        if (plain.length() < min || plain.length() > max) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
-            return null;
-        }
-        if (!allowed(plain, config.getString(Config.CLAN_tag_allowed_chars.getPath()), config.getString(Config.CLAN_tag_unicodeblock.getPath(), ""))) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
-            return null;
-        }
-        if (config.getStringList(Config.CLAN_tag_blacklist.getPath()).contains(plain)) {
+        if (plugin.getFileManager().getConfig().getStringList(Config.CLAN_tag_blacklist.getPath()).contains(plain)) {
             plugin.getMessenger().sendLang(player, Lang.CLAN_TAG_BLACKLIST);
             return null;
         }
@@ -91,6 +77,34 @@ public class ClanCreateCommand implements ClansCommand {
             return null;
         }
         return tag;
+    }
+
+    /**
+     * The text under the rules of a section (Clan.tag. or Clan.desc.): colours only with its
+     * color_permission (when set), no magic when disable_magic, min_chars to max_chars long without
+     * colours, made of allowed_chars or letters of the unicodeblock; null once the player is told why not.
+     */
+    static String checkText(Clans plugin, CommandSender player, String text, String section) {
+        FileConfiguration config = plugin.getFileManager().getConfig();
+        String colorPermission = config.getString(section + "color_permission", "");
+        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
+            text = text.replaceAll("(?i)&[0-9a-fk-or]", "");
+        }
+        if (config.getBoolean(section + "disable_magic")) {
+            text = text.replaceAll("(?i)&k", "");
+        }
+        String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', text));
+        int min = config.getInt(section + "min_chars");
+        int max = config.getInt(section + "max_chars");
+        if (plain.length() < min || plain.length() > max) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
+            return null;
+        }
+        if (!allowed(plain, config.getString(section + "allowed_chars"), config.getString(section + "unicodeblock", ""))) {
+            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
+            return null;
+        }
+        return text;
     }
 
     /**

@@ -8,14 +8,10 @@ import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
-import me.ulrich.clans.manager.EnumFiles.Config;
-import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 /**
@@ -38,24 +34,8 @@ public class ClanDescCommand implements ClansCommand {
             plugin.getCommandManager().startAction(player, data, "desc", "clan desc %act%", null);
             return false;
         }
-        FileConfiguration config = plugin.getFileManager().getConfig();
-        String desc = String.join(" ", args);
-        String colorPermission = config.getString(Config.CLAN_desc_color_permission.getPath(), "");
-        if (!colorPermission.isEmpty() && !player.hasPermission(colorPermission)) {
-            desc = desc.replaceAll("(?i)&[0-9a-fk-or]", "");
-        }
-        if (config.getBoolean(Config.CLAN_desc_disable_magic.getPath())) {
-            desc = desc.replaceAll("(?i)&k", "");
-        }
-        String plain = ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', desc));
-        int min = config.getInt(Config.CLAN_desc_min_chars.getPath());
-        int max = config.getInt(Config.CLAN_desc_max_chars.getPath());
-        if (plain.length() < min || plain.length() > max) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_LENGTH, "%min%;" + min, "%max%;" + max);
-            return false;
-        }
-        if (!ClanCreateCommand.allowed(plain, config.getString(Config.CLAN_desc_allowed_chars.getPath()), config.getString(Config.CLAN_desc_unicodeblock.getPath(), ""))) {
-            plugin.getMessenger().sendLang(player, Lang.ERROR_CHARACTER);
+        String desc = ClanCreateCommand.checkText(plugin, player, String.join(" ", args), "Clan.desc.");
+        if (desc == null) {
             return false;
         }
         clan.setDesc(desc);
