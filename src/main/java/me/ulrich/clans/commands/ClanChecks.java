@@ -3,6 +3,7 @@ package me.ulrich.clans.commands;
 import me.ulrich.clans.Clans;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.CommandData;
+import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.data.PlayerData;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 
@@ -65,6 +66,21 @@ final class ClanChecks {
             return null;
         }
         return other;
+    }
+
+    /** The player's invitation from the clan whose tag is args[0] (/clan join, deny); without a tag the usage. */
+    static InviteData invitation(Clans plugin, Player player, CommandData data, String[] args) {
+        if (args.length == 0) {
+            plugin.getMessenger().sendUsage(player, data);
+            return null;
+        }
+        InviteData invite = plugin.getClanManager().getInvites().get(player.getUniqueId());
+        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
+        if (invite == null || clan == null || !clan.getId().equals(invite.getClanId())) {
+            plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
+            return null;
+        }
+        return invite;
     }
 
     /** The clan whose tag is args[0] (/uclan commands); with fewer than words arguments the usage. */

@@ -3,7 +3,6 @@ package me.ulrich.clans.commands;
 import java.util.EnumMap;
 
 import me.ulrich.clans.Clans;
-import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
@@ -25,14 +24,8 @@ public class ClanDenyCommand implements ClansCommand {
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
-        if (args.length == 0) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        InviteData invite = plugin.getClanManager().getInvites().get(player.getUniqueId());
-        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
-        if (invite == null || clan == null || !clan.getId().equals(invite.getClanId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
+        InviteData invite = ClanChecks.invitation(plugin, player, data, args);
+        if (invite == null) {
             return false;
         }
         plugin.getClanManager().getInvites().remove(player.getUniqueId());

@@ -31,16 +31,11 @@ public class ClanJoinCommand implements ClansCommand {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_HAVE_CLAN);
             return false;
         }
-        if (args.length == 0) {
-            plugin.getMessenger().sendUsage(player, data);
+        InviteData invite = ClanChecks.invitation(plugin, player, data, args);
+        if (invite == null) {
             return false;
         }
-        InviteData invite = plugin.getClanManager().getInvites().get(player.getUniqueId());
-        ClanData clan = plugin.getClanManager().getClanByTag(args[0]);
-        if (invite == null || clan == null || !clan.getId().equals(invite.getClanId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_NO_INVITATIONS);
-            return false;
-        }
+        ClanData clan = plugin.getClanManager().getClan(invite.getClanId());
         if (clan.getMembers().size() >= plugin.getClanManager().getSlots(clan) + clan.getExtraSlots()) {
             plugin.getMessenger().sendLang(player, Lang.CLAN_MAX_MEMBERS);
             return false;
