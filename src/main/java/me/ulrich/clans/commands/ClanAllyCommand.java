@@ -36,27 +36,13 @@ public class ClanAllyCommand implements ClansCommand {
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.staffClan(plugin, player);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
-            return false;
-        }
-        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
         }
         FileConfiguration config = plugin.getFileManager().getConfig();
-        if (args.length < 2) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        ClanData other = plugin.getClanManager().getClanByTag(args[1]);
+        ClanData other = ClanChecks.otherClan(plugin, player, data, clan, args);
         if (other == null) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_NOT_FOUND);
-            return false;
-        }
-        if (other.getId().equals(clan.getId())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_IS_YOUR_CLAN);
             return false;
         }
         if (args[0].equalsIgnoreCase(config.getString(Config.CLAN_match_ally_add.getPath()))) {

@@ -26,30 +26,12 @@ public class ClanChangeleaderCommand implements ClansCommand {
     public boolean execute(Clans plugin, CommandSender sender, Command command, String label, String[] args, EnumMap<Flag, String> flags) {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.leaderClan(plugin, player, Lang.PLAYER_DONT_LEADER);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
             return false;
         }
-        if (!clan.getLeader().equals(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_LEADER);
-            return false;
-        }
-        if (args.length == 0) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        PlayerData target = plugin.getPlayerManager().getPlayerData(args[0]);
+        PlayerData target = ClanChecks.member(plugin, player, clan, data, args);
         if (target == null) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_OFFLINE);
-            return false;
-        }
-        if (target.getUuid().equals(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_IS_YOU);
-            return false;
-        }
-        if (!clan.getMembers().contains(target.getUuid())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_PLAYER_ISNOT_YOUR_CLAN);
             return false;
         }
         if (args.length < 2 || !args[1].equalsIgnoreCase(ClanDisbandCommand.CONFIRM)) {

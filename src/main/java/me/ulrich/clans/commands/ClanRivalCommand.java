@@ -36,27 +36,13 @@ public class ClanRivalCommand implements ClansCommand {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
         ClanManager manager = plugin.getClanManager();
-        ClanData clan = plugin.getPlayerManager().getClan(player.getUniqueId());
+        ClanData clan = ClanChecks.staffClan(plugin, player);
         if (clan == null) {
-            plugin.getMessenger().sendLang(player, Lang.YOU_DONT_HAVE_CLAN);
-            return false;
-        }
-        if (!clan.getLeader().equals(player.getUniqueId()) && !clan.getMods().contains(player.getUniqueId())) {
-            plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
         }
         FileConfiguration config = plugin.getFileManager().getConfig();
-        if (args.length < 2) {
-            plugin.getMessenger().sendUsage(player, data);
-            return false;
-        }
-        ClanData other = manager.getClanByTag(args[1]);
+        ClanData other = ClanChecks.otherClan(plugin, player, data, clan, args);
         if (other == null) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_NOT_FOUND);
-            return false;
-        }
-        if (other.getId().equals(clan.getId())) {
-            plugin.getMessenger().sendLang(player, Lang.CLAN_IS_YOUR_CLAN);
             return false;
         }
         if (args[0].equalsIgnoreCase(config.getString(Config.CLAN_match_rival_add.getPath()))) {
