@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.stream.Collectors;
@@ -65,10 +64,7 @@ class AdminCommandsTest {
 
     /** What the player received since the last call, without colours. */
     private String said(String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
+        return server.said(name);
     }
 
     /** What the server printed (the console's messages among it) since the last call, without colours. */

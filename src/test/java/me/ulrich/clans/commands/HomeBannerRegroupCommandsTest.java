@@ -4,13 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import me.ulrich.clans.ServerHarness;
 import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.utils.BannerFactory;
 
-import org.bukkit.ChatColor;
 import org.bukkit.DyeColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -45,14 +43,11 @@ class HomeBannerRegroupCommandsTest {
     }
 
     private String said(String name) {
-        List<String> received = server.player(name).getReceived();
-        String text = received.stream().map(ChatColor::stripColor).collect(Collectors.joining("\n"));
-        received.clear();
-        return text;
+        return server.said(name);
     }
 
     private ClanData clanOf(String name) {
-        return server.plugin().getPlayerManager().getClan(server.player(name).getUniqueId());
+        return server.clanOf(name);
     }
 
     private void moveTo(String name, double x, double z) {
