@@ -80,7 +80,7 @@ public class Clans extends JavaPlugin {
         commandManager.load();
         commandManager.register();
         getServer().getPluginManager().registerEvents(new ChatListener(this), this);
-        // listeners, boss bars and hooks (issue 12)
+        // listeners, boss bars and hooks
         bossBarManager = new BossBarManager(this);
         hookManager = new HookManager(this);
         if (isHooked(Hooks.HOOKS_WorldGuard, "WorldGuard")) {
@@ -91,7 +91,7 @@ public class Clans extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new PvpDamageListener(this), this);
         getServer().getPluginManager().registerEvents(new GlobalFriendlyFireListener(this), this);
         getServer().getPluginManager().registerEvents(new NpcListener(this), this);
-        // timed tasks (issue 16): inactive clans and the rankings at start, then on the scheduler
+        // timed tasks: inactive clans and the rankings at start, then on the scheduler
         clanManager.updateList();
         tasks.add(startTask(Config.CLAN_tasks_update_list_start, Config.CLAN_tasks_update_list_next, clanManager::updateList));
         tasks.add(startTask(Config.CLAN_tasks_update_invite_start, Config.CLAN_tasks_update_invite_next, clanManager::updateInvites));
@@ -107,6 +107,7 @@ public class Clans extends JavaPlugin {
         tasks.forEach(BukkitTask::cancel);
         guiManager.closeAllOpened();
         loaderRegistry.unload();
+        packetManager.getNpcManager().onDisable();
         if (storage != null) {
             clanManager.saveAll();
             playerManager.saveAll();
@@ -191,7 +192,7 @@ public class Clans extends JavaPlugin {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 
-    // listeners, boss bars and hooks (issue 12)
+    // listeners, boss bars and hooks
 
     public BossBarManager getBossBarManager() {
         return bossBarManager;
@@ -211,7 +212,7 @@ public class Clans extends JavaPlugin {
         return regionHook != null;
     }
 
-    // timed tasks (issue 16)
+    // timed tasks
 
     /** Runs the task on the server every next seconds, the first time start seconds from now. */
     private BukkitTask startTask(Config start, Config next, Runnable task) {

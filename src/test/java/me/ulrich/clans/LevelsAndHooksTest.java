@@ -63,6 +63,7 @@ class LevelsAndHooksTest {
         List<String> alice = server.player("Alice").getReceived();
         assertTrue(alice.contains("§6§lU§9§lClans §7| §eThe §bWolf §eclan is now at level §b2"));
         assertTrue(alice.contains("(title) §6Level 2  |  Wolf (10/40/10)"));
+        assertTrue(alice.contains("(actionbar) §6Level 2 §7| Wolf"));
         assertTrue(alice.contains("§6§lU§9§lClans §7| §eYou earned rewards for your clan reaching level 2"));
         clans.demotePlayer(BOB);
         assertEquals(0, wolf.getLevel());

@@ -70,9 +70,9 @@ class TimedTasksTest {
         ClanManager clans = server.plugin().getClanManager();
         ClanData wolf = clans.createClan(ALICE, "Wolf");
         ClanData bear = clans.createClan(BOB, "Bear");
-        assertTrue(clans.getTop(PlaceholderTop.KILL).isEmpty());
-        server.run("tick 20");
+        // a new clan is ranked at once
         assertEquals(Arrays.asList(wolf.getId(), bear.getId()), new ArrayList<>(clans.getTop(PlaceholderTop.KILL).keySet()));
+        server.run("tick 20");
         server.run("kill Bob Alice", "tick 19");
         assertEquals(Arrays.asList(wolf.getId(), bear.getId()), new ArrayList<>(clans.getTop(PlaceholderTop.KILL).keySet()));
         server.run("tick");

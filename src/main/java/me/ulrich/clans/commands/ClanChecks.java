@@ -5,6 +5,7 @@ import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 
 import org.bukkit.command.CommandSender;
@@ -35,6 +36,16 @@ final class ClanChecks {
             return null;
         }
         return clan;
+    }
+
+    /** Whether the clan has the level of a Level.unlocker minimum (desc, invite_members ...); else the player is told it. */
+    static boolean hasLevel(Clans plugin, Player player, ClanData clan, Level minimum) {
+        int level = plugin.getFileManager().getConfigurations().get("level").getInt(minimum);
+        if (clan.getLevel() < level) {
+            plugin.getMessenger().sendLang(player, Lang.NEED_LEVEL_MIN, "%level%;" + level);
+            return false;
+        }
+        return true;
     }
 
     /** The player's clan when he leads it; else he is sent notLeader. */

@@ -8,6 +8,7 @@ import me.ulrich.clans.data.ClanData;
 import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
+import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
 import org.bukkit.command.Command;
@@ -27,7 +28,7 @@ public class ClanDescCommand implements ClansCommand {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
         ClanData clan = ClanChecks.staffClan(plugin, player);
-        if (clan == null) {
+        if (clan == null || !ClanChecks.hasLevel(plugin, player, clan, Level.LEVEL_unlocker_desc)) {
             return false;
         }
         if (args.length == 0) {

@@ -11,6 +11,7 @@ import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
 import me.ulrich.clans.data.InviteData;
 import me.ulrich.clans.manager.EnumFiles.Config;
+import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
@@ -32,7 +33,7 @@ public class ClanInviteCommand implements ClansCommand {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
         ClanData clan = ClanChecks.staffClan(plugin, player);
-        if (clan == null) {
+        if (clan == null || !ClanChecks.hasLevel(plugin, player, clan, Level.LEVEL_unlocker_invite_members)) {
             return false;
         }
         if (args.length == 0) {

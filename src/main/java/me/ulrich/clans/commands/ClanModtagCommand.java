@@ -10,6 +10,7 @@ import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
 import me.ulrich.clans.manager.ClanFormatter;
+import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
@@ -29,7 +30,7 @@ public class ClanModtagCommand implements ClansCommand {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
         ClanData clan = ClanChecks.staffClan(plugin, player);
-        if (clan == null) {
+        if (clan == null || !ClanChecks.hasLevel(plugin, player, clan, Level.LEVEL_unlocker_modtag)) {
             return false;
         }
         if (args.length == 0) {

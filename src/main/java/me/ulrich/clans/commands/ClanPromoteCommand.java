@@ -9,6 +9,7 @@ import me.ulrich.clans.data.ClanEnum.MsgUsage;
 import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.data.Flag;
 import me.ulrich.clans.data.PlayerData;
+import me.ulrich.clans.manager.EnumFiles.Level;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.interfaces.ClansCommand;
 
@@ -26,7 +27,7 @@ public class ClanPromoteCommand implements ClansCommand {
         Player player = (Player) sender;
         CommandData data = plugin.getCommandManager().getClan_commands().get(flags.get(Flag.COMMAND));
         ClanData clan = ClanChecks.leaderClan(plugin, player, Lang.PLAYER_DONT_PERMISSION_TO_PROMOTE);
-        if (clan == null) {
+        if (clan == null || !ClanChecks.hasLevel(plugin, player, clan, Level.LEVEL_unlocker_promote)) {
             return false;
         }
         PlayerData target = ClanChecks.member(plugin, player, clan, data, args);

@@ -84,9 +84,7 @@ public class ClanRegroupCommand implements ClansCommand {
             plugin.getMessenger().sendLang(player, Lang.PLAYER_DONT_MOD_AND_LEADER);
             return false;
         }
-        int level = plugin.getFileManager().getConfigurations().get("level").getInt(Level.LEVEL_unlocker_regroup);
-        if (clan.getLevel() < level) {
-            plugin.getMessenger().sendLang(player, Lang.NEED_LEVEL_MIN, "%level%;" + level);
+        if (!ClanChecks.hasLevel(plugin, player, clan, Level.LEVEL_unlocker_regroup)) {
             return false;
         }
         if (config.getStringList(Config.CLAN_disabled_regroup_worlds.getPath()).contains(player.getWorld().getName())) {

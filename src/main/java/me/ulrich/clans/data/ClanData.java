@@ -78,7 +78,7 @@ public class ClanData {
         return stats.getDeaths() == 0 ? stats.getKills() : (double) stats.getKills() / stats.getDeaths();
     }
 
-    // Commands (issue 6): desc and ff change these.
+    // Commands: desc and ff change these.
     public void setDesc(String desc) {
         this.desc = desc;
     }

@@ -100,6 +100,7 @@ public class ClanManager {
         levelAction(clan, Level.LEVEL_actions_CREATE);
         data.setClan_id(clan.getId());
         plugin.getPlayerManager().savePlayerData(data, null);
+        updateTops();
         return clan;
     }
 
@@ -353,7 +354,7 @@ public class ClanManager {
         return plugin.getLoaderRegistry().isAddonEnabled(name);
     }
 
-    // Commands (issue 5): pending chat actions, invitations, clan chat and its spies.
+    // Commands: pending chat actions, invitations, clan chat and its spies.
     private final Map<String, PlayerActions> pendingActions = new HashMap<>();
     private final Map<UUID, InviteData> invites = new HashMap<>();
     private final Set<UUID> chatSpies = new HashSet<>();
@@ -426,7 +427,7 @@ public class ClanManager {
         }
     }
 
-    // Kills and levels (issue 12): the kill rule, the points that move the level, global friendly fire.
+    // Kills and levels: the kill rule, the points that move the level, global friendly fire.
 
     public void setGlobalFf(boolean globalFf) {
         this.globalFf = globalFf;
@@ -540,7 +541,7 @@ public class ClanManager {
         }
     }
 
-    // placeholders (issue 10)
+    // placeholders
     private static final Pattern PLACEHOLDER = Pattern.compile("[%{](uclans_[^%{}\\s]+)[%}]");
 
     /**
@@ -569,7 +570,7 @@ public class ClanManager {
         return plugin.getFileManager().color(replacePlaceholders(uuid, text));
     }
 
-    // Relations and regroup (issue 7): alliance invitations and peace requests by the id of the clan
+    // Relations and regroup: alliance invitations and peace requests by the id of the clan
     // that is asked, open regroup calls by clan id.
     private final Map<UUID, InviteData> allyInvites = new HashMap<>();
     private final Map<UUID, InviteData> rivalRemoves = new HashMap<>();
@@ -640,7 +641,7 @@ public class ClanManager {
         return online;
     }
 
-    // Timed tasks (issue 16): the rankings getTop reads, inactive clans, invitations past their time.
+    // Timed tasks: the rankings getTop reads, inactive clans, invitations past their time.
     private final Map<PlaceholderTop, Map<UUID, ClanData>> tops = new EnumMap<>(PlaceholderTop.class);
 
     /**

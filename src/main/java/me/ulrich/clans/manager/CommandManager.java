@@ -162,7 +162,7 @@ public class CommandManager {
                 messenger.sendMessage(player, lang(Lang.DISABLED_WORLD_COMMAND));
                 return true;
             }
-            // Clan.disabled_command_incombat and Clan.disabled_command_regions (issue 12): no /clan command while a
+            // Clan.disabled_command_incombat and Clan.disabled_command_regions: no /clan command while a
             // hooked combat plug-in has the player in combat, none in a listed WorldGuard region (isInDisabledRegion)
             if (base.equals("clan") && config.getBoolean(Config.CLAN_disabled_command_inCombat.getPath())
                     && plugin.getHookManager().isInCombat(player)) {

@@ -14,7 +14,6 @@ import me.ulrich.clans.data.CommandData;
 import me.ulrich.clans.manager.EnumFiles.en_us.Lang;
 import me.ulrich.clans.packets.dye.CharWidth;
 
-import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.HoverEvent;
@@ -88,8 +87,8 @@ public class Messenger {
             plugin.getPacketManager().getTitleManager().sendTitleSubTitle(player, parts[0], parts.length > 1 ? parts[1] : "", 10, 40, 10);
         }
         if (actionbar != null && !actionbar.isEmpty()) {
-            player.spigot().sendMessage(ChatMessageType.ACTION_BAR,
-                    TextComponent.fromLegacyText(plugin.getFileManager().format(plugin.getPlaceholderManager().setPlaceholders(player, replace(actionbar, replacements)))));
+            plugin.getPacketManager().getActionBarManager().sendActionBar(player,
+                    plugin.getFileManager().format(plugin.getPlaceholderManager().setPlaceholders(player, replace(actionbar, replacements))));
         }
     }
 
@@ -243,7 +242,7 @@ public class Messenger {
         return text;
     }
 
-    // Admin commands (issue 8): /uclan answers the console too.
+    // Admin commands: /uclan answers the console too.
 
     /** As sendCommandMessage for a player; any other sender gets the on_success or on_error text alone. */
     public void sendCommandMessage(CommandSender sender, CommandData data, MsgUsage usage, List<String> replacements) {

@@ -48,7 +48,7 @@ public class PlayerManager implements Listener {
         updateSkin(player.getUniqueId());
     }
 
-    // skin cache (issue 16)
+    // skin cache
 
     /**
      * With Skins.cache.enabled, mojang and store on, asks the session server
@@ -152,7 +152,7 @@ public class PlayerManager implements Listener {
         return clanChat.contains(player.getUniqueId());
     }
 
-    /** Turns the player's clan chat on or off (commands, issue 5); true when it is now on. */
+    /** Turns the player's clan chat on or off (commands); true when it is now on. */
     public boolean toggleClanChat(Player player) {
         if (clanChat.remove(player.getUniqueId())) {
             return false;

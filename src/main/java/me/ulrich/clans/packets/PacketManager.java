@@ -33,6 +33,7 @@ import me.ulrich.clans.packets.impl5.WorldBorderPacketR2;
 import me.ulrich.clans.packets.impl5.WorldBorderPacketR3;
 import me.ulrich.clans.packets.impl6.DustParticleImpl;
 import me.ulrich.clans.packets.impl6.HexColors;
+import me.ulrich.clans.packets.impl6.SpigotActionBar;
 import me.ulrich.clans.packets.impl6.TitleImpl;
 import me.ulrich.clans.packets.interfaces.ActionBar;
 import me.ulrich.clans.packets.interfaces.Border;
@@ -51,7 +52,6 @@ import me.ulrich.clans.packets.nms.impl.NmsHologram;
 import me.ulrich.clans.packets.nms.impl.NmsNpc;
 import me.ulrich.clans.packets.nms.impl.NmsParticle;
 import me.ulrich.clans.packets.nms.impl.NmsTitle;
-import me.ulrich.clans.packets.stub.NullActionBar;
 import me.ulrich.clans.packets.v1_8.BorderV1_8;
 import me.ulrich.clans.packets.v1_8.PacketActionBar;
 import me.ulrich.clans.packets.v1_8.PacketFaster;
@@ -94,19 +94,19 @@ public class PacketManager {
         this.version = serverPackage.substring(serverPackage.lastIndexOf('.') + 1);
         switch (version) {
             case "v1_16_R1":
-                use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new NpcManager(),
+                use(new TitleImpl(), new SpigotActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new NpcManager(),
                         new WorldBorderPacketR1(), new FasterV1161());
                 break;
             case "v1_16_R2":
-                use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new HologramV1162(), new EnderCrystalNpcR2(),
+                use(new TitleImpl(), new SpigotActionBar(), new DustParticleImpl(), new HologramV1162(), new EnderCrystalNpcR2(),
                         new WorldBorderPacketR2(), new NullFaster());
                 break;
             case "v1_16_R3":
-                use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new HologramV1163(), new EnderCrystalNpcR3(),
+                use(new TitleImpl(), new SpigotActionBar(), new DustParticleImpl(), new HologramV1163(), new EnderCrystalNpcR3(),
                         new WorldBorderPacketR3(), new FasterV1163());
                 break;
             case "v1_17_R1":
-                use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),
+                use(new TitleImpl(), new SpigotActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),
                         new NullBorder(), new NmsFaster());
                 break;
             // 1.8 has no hologram class of its own and takes the Bukkit one
@@ -149,7 +149,7 @@ public class PacketManager {
                         new me.ulrich.clans.packets.impl4.NpcManager(), new BorderSender(), new FastBlockSetter());
                 break;
             default:
-                use(new TitleImpl(), new NullActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),
+                use(new TitleImpl(), new SpigotActionBar(), new DustParticleImpl(), new ArmorStandHologram(), new BukkitNpc(),
                         new NullBorder(), new NullFaster());
                 break;
         }

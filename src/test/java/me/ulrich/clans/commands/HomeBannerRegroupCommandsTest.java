@@ -31,7 +31,7 @@ class HomeBannerRegroupCommandsTest {
     void start() throws Exception {
         server = new ServerHarness().withoutLevelActions();
         server.run("join Alice", "join Bob", "join Carol", "money Alice 5000", "money Carol 5000", "Alice: /clan create AB",
-                "Alice: /clan invite Bob", "Bob: /clan join AB", "Carol: /clan create CD");
+                "console: uclan forcejoin Bob AB", "Carol: /clan create CD");
         said("Alice");
         said("Bob");
         said("Carol");

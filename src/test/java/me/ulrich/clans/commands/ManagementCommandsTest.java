@@ -15,6 +15,7 @@ import me.ulrich.clans.data.SettingsData;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.craftbukkit.StandInServer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -100,6 +101,19 @@ class ManagementCommandsTest {
     }
 
     @Test
+    void levelMinimumsRefuseTheCommandsBelowTheirLevel() throws Exception {
+        FileConfiguration level = server.plugin().getFileManager().getConfigurations().get("level").getConfig();
+        level.set("Level.unlocker.desc", 5);
+        level.set("Level.unlocker.invite_members", 5);
+        server.run("Alice: /clan desc We win", "Alice: /clan invite Dave");
+        assertEquals("UClans | Your Clan must have at least 5 for this!\nUClans | Your Clan must have at least 5 for this!", server.said("Alice"));
+        server.level(clanOf("Alice"), 5);
+        server.run("Alice: /clan desc We win", "Alice: /clan invite Dave");
+        assertEquals("We win", clanOf("Alice").getDesc());
+        assertTrue(server.plugin().getClanManager().getInvites().containsKey(uuid("Dave")));
+    }
+
+    @Test
     void modtagFollowsTheTagRulesAndRunsItsActions() throws Exception {
         List<String> actions = new ArrayList<>();
         ((StandInServer) server.main.getServer()).getCommandMap().register("test", new Command("record") {
@@ -158,7 +172,6 @@ class ManagementCommandsTest {
         config("Clan.list.max_list", 2);
         server.run("money Dave 5000", "Dave: /clan create EF");
         server.said("Alice");
-        server.plugin().getClanManager().updateTops();
         server.run("Alice: /clan list", "Alice: /clan list 2");
         assertEquals("List of Clans: (rank/tag/desc/kdr/members)\n Showing 2/2 of 3 (Page: 1/2)\n"
                 + " 1\ufffd - AB - WITHOUT DESC - 0 - 2\n 2\ufffd - CD - WITHOUT DESC - 0 - 1\n << Previous page\n"

@@ -24,7 +24,7 @@ class RelationCommandsTest {
     void start() throws Exception {
         server = new ServerHarness().withoutLevelActions();
         server.run("join Alice", "join Bob", "join Carol", "join Dave", "money Alice 5000", "money Bob 5000", "money Carol 5000",
-                "Alice: /clan create AB", "Bob: /clan create BC", "Carol: /clan create CD", "Alice: /clan invite Dave", "Dave: /clan join AB");
+                "Alice: /clan create AB", "Bob: /clan create BC", "Carol: /clan create CD", "console: uclan forcejoin Dave AB");
         for (String name : new String[] {"Alice", "Bob", "Carol"}) {
             server.level(server.clanOf(name), 3);
             server.said(name);

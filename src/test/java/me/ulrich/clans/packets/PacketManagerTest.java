@@ -77,7 +77,7 @@ class PacketManagerTest {
     void theConsoleShowsTheChoiceForEachInterface(String version, String pkg, String hologram, String npc, String border,
             String faster) throws Exception {
         start(version);
-        assertTrue(server.output.contains("[Clans] Packets for " + pkg + ": Title impl6.TitleImpl, ActionBar stub.NullActionBar, "
+        assertTrue(server.output.contains("[Clans] Packets for " + pkg + ": Title impl6.TitleImpl, ActionBar impl6.SpigotActionBar, "
                 + "Particle impl6.DustParticleImpl, Hologram " + hologram + ", Npc " + npc + ", Border " + border + ", Faster "
                 + faster + ", Colors impl6.HexColors"), String.join("\n", server.output));
     }
@@ -163,6 +163,10 @@ class PacketManagerTest {
         assertTrue(npcs.hasRegistred(crystal));
         assertTrue(npcs.getRegstredUUIDNpc().contains(crystal.getUniqueId()));
         npcs.deSpawnRegistred(crystal);
+        assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
+        // the ones still registered go when the plug-in stops
+        npcs.spawnEnderCrystal(new Location(world(), 1, 64, 1), "guard");
+        server.stop();
         assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
     }
 

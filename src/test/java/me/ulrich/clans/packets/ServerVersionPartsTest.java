@@ -138,11 +138,14 @@ class ServerVersionPartsTest {
         PacketManager packets = start(version);
         Cancel cancel = cancel();
         packets.getActionBarManager().sendActionBar(server.player("Alice"), "\u00A7e3 \"online\"");
-        assertEquals(Arrays.asList("(packet) PacketPlayOutChat{text=\u00A7e3 \"online\", " + position + "}"),
-                packets("Alice", "PacketPlayOutChat"));
+        // a new clan's level-up action bars come the same way
+        server.run("money Alice 5000", "Alice: /clan create AB");
+        assertEquals(Arrays.asList("(packet) PacketPlayOutChat{text=\u00A7e3 \"online\", " + position + "}",
+                "(packet) PacketPlayOutChat{text=\u00A76Level 1 \u00A77| AB, " + position + "}",
+                "(packet) PacketPlayOutChat{text=\u00A76Level 2 \u00A77| AB, " + position + "}"), packets("Alice", "PacketPlayOutChat"));
         cancel.actionBars = true;
         packets.getActionBarManager().sendActionBar(server.player("Alice"), "hidden");
-        assertEquals(1, packets("Alice", "PacketPlayOutChat").size());
+        assertEquals(3, packets("Alice", "PacketPlayOutChat").size());
     }
 
     @ParameterizedTest
