@@ -98,6 +98,7 @@ public class ClanPlayerListener implements Listener {
                     Bukkit.getPluginManager().callEvent(joinEvent);
                 }
             } catch (Exception ex) {
+                ex.printStackTrace();
             }
         }
     }

@@ -607,7 +607,7 @@ public class EconomyManager implements MoneyAPI {
     }
 
     /**
-     * Same rules as the UUID overload, except for the PlayerPoints lookup below.
+     * Same rules as the UUID overload.
      */
     public int getMoney(OfflinePlayer player){
         try{
@@ -616,10 +616,8 @@ public class EconomyManager implements MoneyAPI {
                 if (getPlugin().isVaultEnabled())
                     return (int) getVaultEconomy().getBalance(player);
             }else if(getMoneyType().equals(MoneyType.PLAYERPOINTS)){
-                // This overload asks PlayerPoints by the player's name, while the Player and UUID
-                // overloads ask by UUID.
                 if(getPlugin().isPlayerPointsEnabled())
-                    return getPlayerPoints().getAPI().look(player.getName());
+                    return getPlayerPoints().getAPI().look(player.getUniqueId());
             }else if(getMoneyType().equals(MoneyType.CLANSOULS)){
                 if(plugin.getPlayerManager().hasPlayerData(player.getUniqueId())){
                     PlayerData playerData = plugin.getPlayerManager().getPlayerData(player.getUniqueId());

@@ -355,7 +355,7 @@ public enum Json implements ConfigurationEnum {
     JSON_advanced_ally_receive_lines_expires_raw_text("Json.advanced.ally_receive.lines.expires.raw_text","&7Expires in &b%sec_expires% sec&7."),
     JSON_advanced_ally_receive_lines_expires_hover_text("Json.advanced.ally_receive.lines.expires.hover_text","&aClick to ACCEPT or DENY."),
     JSON_advanced_ally_receive_lines_expires_click_type("Json.advanced.ally_receive.lines.expires.click_type","SUGGEST_COMMAND"),
-    JSON_advanced_ally_receive_lines_expires_click_action("Json.advanced.ally_receive.lines.expires.click_action","/clan ally <join/deny> %clan_tag_nocolor%"),
+    JSON_advanced_ally_receive_lines_expires_click_action("Json.advanced.ally_receive.lines.expires.click_action","/clan ally <accept/deny> %clan_tag_nocolor%"),
     JSON_advanced_ally_receive_lines_expires_raw_base_color("Json.advanced.ally_receive.lines.expires.raw_base_color","SILVER"),
 
     JSON_advanced_ally_receive_lines_space2("Json.advanced.ally_receive.lines.space2",""),

@@ -1,6 +1,7 @@
 package me.ulrich.clans.manager.addon;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -107,8 +108,8 @@ public class AddonClassLoader extends URLClassLoader {
 
     /**
      * Lookup order: refuse while disabled, then the local cache, then the registry (skipped when
-     * checkRegistry is false), then this jar. New classes from the jar are published to the
-     * registry.
+     * checkRegistry is false), then this jar. New classes from the jar are cached and published to
+     * the registry.
      */
     Class<?> loadAddonClass(String className, boolean checkRegistry) throws ClassNotFoundException {
         if(isDisabled()){
@@ -125,6 +126,7 @@ public class AddonClassLoader extends URLClassLoader {
             loaded = super.findClass(className);
 
             if(loaded != null) {
+                classCache.put(className, loaded);
                 registry.setClass(className, loaded);
             }
         }
@@ -145,16 +147,22 @@ public class AddonClassLoader extends URLClassLoader {
     }
 
     /**
-     * Building one of these logs the message as a warning on the Clans plugin logger.
+     * Building one of these logs the message as a warning on the Clans plugin logger and closes
+     * the loader, whose constructors are the only ones to throw it, so its jar is let go.
      */
     private class AddonLoadException extends RuntimeException {
 
         private AddonLoadException(String message) {
-            Bukkit.getPluginManager().getPlugin("Clans").getLogger().warning(message);
+            this(message, null);
         }
 
         private AddonLoadException(String message, Throwable cause) {
+            super(message, cause);
             Bukkit.getPluginManager().getPlugin("Clans").getLogger().warning(message);
+            try {
+                close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -8,11 +8,9 @@ import java.net.MalformedURLException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.jar.JarEntry;
@@ -177,16 +175,8 @@ public class LoaderRegistry {
         classes.put(name, loaded);
     }
 
-    /**
-     * The loader hands its own cache, which holds its main class; the other classes it shared
-     * through setClass came from the same loader, so they go as well.
-     */
+    /** The loader hands its own cache: every class it defined from its jar. */
     void removeClasses(Map<String, Class<?>> removed) {
-        Set<ClassLoader> owners = new HashSet<>();
-        for (Class<?> cls : removed.values()) {
-            owners.add(cls.getClassLoader());
-        }
         classes.keySet().removeAll(removed.keySet());
-        classes.values().removeIf(cls -> owners.contains(cls.getClassLoader()));
     }
 }

@@ -2,13 +2,20 @@ package me.ulrich.clans.manager.addon;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -74,6 +81,7 @@ class LoaderRegistryTest {
         assertFalse(registry.isAddonEnabled("Plain"));
         assertFalse(registry.isAddonEnabled("Greeter"));
         assertTrue(server.plugin().isEnabled());
+        assertEquals(Collections.emptyList(), openJars(), "a refused jar is closed");
         server.stop();
     }
 
@@ -93,7 +101,27 @@ class LoaderRegistryTest {
         assertTrue(server.output.indexOf("Base says hello to Alpha") > base);
         assertTrue(server.plugin().getLoaderRegistry().isAddonEnabled("Alpha"));
         assertTrue(server.output.contains("[WARNING] [Clans] Addon Gamma requires Nowhere, which is not enabled"));
+        LoaderRegistry registry = server.plugin().getLoaderRegistry();
+        assertEquals("BaseWords", registry.findCachedClass("BaseWords").getName());
         server.stop();
+        assertNull(registry.findCachedClass("BaseWords"), "a stopped addon's classes are no longer shared");
+    }
+
+    /** The addon jars this process holds open (Linux lists its open files in /proc/self/fd). */
+    private List<String> openJars() throws IOException {
+        List<String> open = new ArrayList<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path file : files) {
+                try {
+                    Path target = Files.readSymbolicLink(file);
+                    if (target.toString().contains(addons.getPath())) {
+                        open.add(target.getFileName().toString());
+                    }
+                } catch (IOException closedMeanwhile) {
+                }
+            }
+        }
+        return open;
     }
 
     /** Compiles one class of an addon against the plug-in's classes. */
