@@ -134,6 +134,10 @@ class PacketManagerTest {
         long destroyed = received("Alice").stream().filter(line -> line.startsWith("(packet) PacketPlayOutEntityDestroy")).count();
         assertEquals(packets ? 2 : 0, spawned, "shown once per stand, and only by the packet holograms");
         assertEquals(packets ? 2 : 0, destroyed);
+        // the spawn packet carries no name: a metadata packet with the stand's name and flags follows it
+        assertEquals(packets ? Arrays.asList(", name=&6Clan base, nameVisible=true, invisible=true}", ", name=Alice's, nameVisible=true, invisible=true}")
+                : Arrays.asList(), received("Alice").stream().filter(line -> line.startsWith("(packet) PacketPlayOutEntityMetadata"))
+                .map(line -> line.substring(line.indexOf(", name="))).collect(Collectors.toList()));
 
         holograms.removeHologram(hologram);
         assertTrue(entities(EntityType.ARMOR_STAND).isEmpty());
@@ -182,6 +186,10 @@ class PacketManagerTest {
         assertTrue(packets.get(0).startsWith("(packet) PacketPlayOutWorldBorder{action=INITIALIZE, center=10.5 -3.5, size=20.0 to 19.0 in 20000000 ms, warningBlocks=0"), packets.get(0));
         assertEquals("(packet) PacketPlayOutWorldBorder{action=SET_WARNING_BLOCKS, warningBlocks=7}", packets.get(1));
         assertTrue(packets.get(2).contains("size=2.147483647E9"), packets.get(2));
+        // size 0 is no limit, in colour too: the green border grows to it
+        border.send(server.player("Alice"), Color.GREEN, 0, new Location(world(), 0, 64, 0));
+        String last = received("Alice").get(received("Alice").size() - 1);
+        assertTrue(last.contains("size=2.1474836469E9 to 2.147483647E9 in 20000000 ms"), last);
         assertFalse(received("Bob").stream().anyMatch(line -> line.startsWith("(packet)")));
     }
 
@@ -210,6 +218,8 @@ class PacketManagerTest {
     void hexAndGradientColoursFrom116() throws Exception {
         PacketManager packets = start("1.16.5");
         assertEquals("\u00A7x\u00A7F\u00A7F\u00A70\u00A70\u00A70\u00A70Hi \u00A7aall", packets.getColorManager().addColor("<#FF0000>Hi &aall"));
+        // an rgb() colour may have spaces after its commas
+        assertEquals("\u00A7x\u00A7f\u00A7f\u00A78\u00A70\u00A70\u00A70Hi", packets.getColorManager().addColor("rgb(255, 128, 0)Hi"));
         String gradient = packets.getColorManager().addColor("<$#FF0000>&lab<$#0000FF>");
         // red to blue in two steps of 127.5: each letter takes its step (#800080, #0100ff) and then bold,
         // and no & code is left over

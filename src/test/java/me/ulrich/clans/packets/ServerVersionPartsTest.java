@@ -121,13 +121,15 @@ class ServerVersionPartsTest {
         PacketManager packets = start(version);
         Cancel cancel = cancel();
         packets.getTitleManager().sendTitleSubTitle(server.player("Alice"), "&aWelcome \"home\"", "&7to the clan", 10, 70, 20);
-        assertEquals(Arrays.asList("(packet) PacketPlayOutTitle{action=TITLE, text=\u00A7aWelcome \"home\", times=10/70/20}",
-                "(packet) PacketPlayOutTitle{action=SUBTITLE, text=\u00A77to the clan, times=10/70/20}"), packets("Alice", "PacketPlayOutTitle"));
+        // the ticks go in a times packet before each text: the title packet itself carries none
+        assertEquals(Arrays.asList("(packet) PacketPlayOutTitle{action=TIMES, times=10/70/20}",
+                "(packet) PacketPlayOutTitle{action=TITLE, text=\u00A7aWelcome \"home\"}", "(packet) PacketPlayOutTitle{action=TIMES, times=10/70/20}",
+                "(packet) PacketPlayOutTitle{action=SUBTITLE, text=\u00A77to the clan}"), packets("Alice", "PacketPlayOutTitle"));
         cancel.titleType = "SUBTITLE";
         packets.getTitleManager().sendTitleSubTitle(server.player("Alice"), "Again", "hidden", 1, 2, 3);
         List<String> titles = packets("Alice", "PacketPlayOutTitle");
-        assertEquals(3, titles.size());
-        assertEquals("(packet) PacketPlayOutTitle{action=TITLE, text=Again, times=1/2/3}", titles.get(2));
+        assertEquals(Arrays.asList("(packet) PacketPlayOutTitle{action=TIMES, times=1/2/3}", "(packet) PacketPlayOutTitle{action=TITLE, text=Again}"),
+                titles.subList(4, titles.size()));
         assertTrue(packets("Bob", "PacketPlayOutTitle").isEmpty());
     }
 
@@ -150,9 +152,9 @@ class ServerVersionPartsTest {
 
     @ParameterizedTest
     @CsvSource({"1.8.8, FLAME", "1.9.4, FLAME", "1.10.2, FLAME", "1.11.2, FLAME", "1.12.2, FLAME",
-            // from 1.13 every particle is redstone dust, whatever its name
-            "1.13.2, minecraft:dust 1.00 1.00 1.00 1.00", "1.14.4, minecraft:dust 1.00 1.00 1.00 1.00",
-            "1.15.2, minecraft:dust 1.00 1.00 1.00 1.00"})
+            // from 1.13 every particle is redstone dust, whatever its name, coloured by the offsets
+            "1.13.2, minecraft:dust 0.50 1.00 0.25 1.00", "1.14.4, minecraft:dust 0.50 1.00 0.25 1.00",
+            "1.15.2, minecraft:dust 0.50 1.00 0.25 1.00"})
     void aParticleReachesOnePlayerOrTheWholeWorld(String version, String particle) throws Exception {
         Particle particles = start(version).getParticleManager();
         Location at = new Location(world(), 3.5, 65, 4.5);
@@ -186,10 +188,16 @@ class ServerVersionPartsTest {
 
         holograms.updateVisible(hologram, top, server.player("Alice"), true);
         holograms.updateVisible(hologram, top, server.player("Alice"), true);
+        // up to 1.14 the spawn packet names the stand; from 1.15 a metadata packet follows with its name and flags
+        boolean data = version.equals("1.15.2");
         assertEquals(Arrays.asList("(packet) PacketPlayOutSpawnEntityLiving{id=" + stands.get(0).getEntityId()
-                + ", type=armor_stand, name=&6Clan base, at 10.0 70.0 10.0}", "(packet) PacketPlayOutSpawnEntityLiving{id="
-                + stands.get(1).getEntityId() + ", type=armor_stand, name=Alice's, at 10.0 69.75 10.0}"),
+                + ", type=armor_stand" + (data ? "" : ", name=&6Clan base") + ", at 10.0 70.0 10.0}", "(packet) PacketPlayOutSpawnEntityLiving{id="
+                + stands.get(1).getEntityId() + ", type=armor_stand" + (data ? "" : ", name=Alice's") + ", at 10.0 69.75 10.0}"),
                 packets("Alice", "PacketPlayOutSpawnEntityLiving"), "shown once per stand");
+        assertEquals(data ? Arrays.asList("(packet) PacketPlayOutEntityMetadata{id=" + stands.get(0).getEntityId()
+                + ", name=&6Clan base, nameVisible=true, invisible=true}", "(packet) PacketPlayOutEntityMetadata{id="
+                + stands.get(1).getEntityId() + ", name=Alice's, nameVisible=true, invisible=true}") : Arrays.asList(),
+                packets("Alice", "PacketPlayOutEntityMetadata"));
         holograms.updateVisible(hologram, top, server.player("Alice"), false);
         assertEquals(Arrays.asList("(packet) PacketPlayOutEntityDestroy{ids=[" + stands.get(0).getEntityId() + "]}",
                 "(packet) PacketPlayOutEntityDestroy{ids=[" + stands.get(1).getEntityId() + "]}"),
@@ -228,6 +236,10 @@ class ServerVersionPartsTest {
                 "(packet) PacketPlayOutWorldBorder{action=SET_WARNING_BLOCKS, warningBlocks=7}",
                 "(packet) PacketPlayOutWorldBorder{action=INITIALIZE, center=0.0 0.0, size=2.147483647E9 to 2.147483647E9 in 0 ms, warningBlocks=0, warningTime=0}"),
                 packets("Alice", "PacketPlayOutWorldBorder"));
+        // size 0 is no limit, in colour too: the red border shrinks from there
+        border.send(server.player("Alice"), Color.RED, 0, new Location(world(), 0, 64, 0));
+        assertTrue(packets("Alice", "PacketPlayOutWorldBorder").get(3).contains("size=2.147483647E9 to 2.147483646E9 in 20000000 ms"),
+                packets("Alice", "PacketPlayOutWorldBorder").get(3));
         assertTrue(packets("Bob", "PacketPlayOutWorldBorder").isEmpty());
     }
 

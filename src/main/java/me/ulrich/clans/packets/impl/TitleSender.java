@@ -28,8 +28,9 @@ public class TitleSender implements Title {
         Bukkit.getServer().getPluginManager().callEvent(b);
         if (b.isCancelled())
             return;
-        // Cancelling only suppresses this packet; timings are set in the packet, so a cancelled
-        // title does not change how a later one shows.
+        // Cancelling suppresses this packet and the times packet before it, so a cancelled title
+        // does not change how a later one shows.
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, duration, fadeOut));
         connection.sendPacket(title);
     }
 
@@ -45,6 +46,7 @@ public class TitleSender implements Title {
         Bukkit.getServer().getPluginManager().callEvent(b);
         if (b.isCancelled())
             return;
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, duration, fadeOut));
         connection.sendPacket(title);
     }
 

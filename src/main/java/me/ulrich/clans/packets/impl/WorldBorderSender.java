@@ -38,9 +38,9 @@ public class WorldBorderSender implements Border {
         if (color == Color.RED) {
             // A shrinking border is drawn red and a growing one green; the transition lasts
             // 20,000,000 ms (about 5.5 hours), so it looks steady.
-            worldBorder.transitionSizeBetween(radius, radius - 1.0D, 20000000L);
+            worldBorder.transitionSizeBetween(worldBorder.getSize(), worldBorder.getSize() - 1.0D, 20000000L);
         } else if (color == Color.GREEN) {
-            worldBorder.transitionSizeBetween(radius - 0.1D, radius, 20000000L);
+            worldBorder.transitionSizeBetween(worldBorder.getSize() - 0.1D, worldBorder.getSize(), 20000000L);
         }
         ((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }

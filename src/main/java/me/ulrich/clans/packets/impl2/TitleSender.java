@@ -35,6 +35,7 @@ public class TitleSender implements Title {
         if (event.isCancelled()) {
             return;
         }
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(titlePacket);
     }
 
@@ -57,6 +58,7 @@ public class TitleSender implements Title {
         if (event.isCancelled()) {
             return;
         }
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(packet);
     }
 

@@ -47,10 +47,10 @@ public class WorldBorderSender implements Border {
         if (color == Color.RED) {
             // Moves the border by 1 block over 20,000,000 ms, about 5.5 hours, so it looks static
             // while showing the shrinking colour.
-            border.transitionSizeBetween(size, size - 1, 20000000L);
+            border.transitionSizeBetween(border.getSize(), border.getSize() - 1, 20000000L);
         } else if (color == Color.GREEN) {
             // Grows from size-0.1 to size over the same long span, which shows the growing colour.
-            border.transitionSizeBetween(size - 0.1, size, 20000000L);
+            border.transitionSizeBetween(border.getSize() - 0.1, border.getSize(), 20000000L);
         }
 
         PacketPlayOutWorldBorder bor = new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE);

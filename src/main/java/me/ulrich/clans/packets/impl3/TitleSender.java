@@ -25,6 +25,7 @@ public class TitleSender implements Title {
         TitleEvent ev = new TitleEvent(player, title, fadeIn, stay, fadeOut, "TITLE");
         Bukkit.getServer().getPluginManager().callEvent(ev);
         if (ev.isCancelled()) return;
+        playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         playerConnection.sendPacket(packetPlayOutTimes);
     }
 
@@ -36,6 +37,7 @@ public class TitleSender implements Title {
         TitleEvent ev = new TitleEvent(player, title, fadeIn, stay, fadeOut, "SUBTITLE");
         Bukkit.getServer().getPluginManager().callEvent(ev);
         if (ev.isCancelled()) return;
+        playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         playerConnection.sendPacket(packetPlayOutTimes);
     }
 

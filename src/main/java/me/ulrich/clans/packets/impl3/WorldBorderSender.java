@@ -33,9 +33,9 @@ public class WorldBorderSender implements Border {
         // Colors are compared by reference. A shrinking transition tints the border red on
         // clients, and a growing one tints it green. Any other color gets no transition.
         if (color == Color.RED) {
-            wb.transitionSizeBetween(size, size-1D, 20000000);
+            wb.transitionSizeBetween(wb.getSize(), wb.getSize()-1D, 20000000);
         } else if (color == Color.GREEN) {
-            wb.transitionSizeBetween(size-0.1D, size, 20000000);
+            wb.transitionSizeBetween(wb.getSize()-0.1D, wb.getSize(), 20000000);
         }
         ((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(wb, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }

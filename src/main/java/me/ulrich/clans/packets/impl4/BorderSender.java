@@ -50,11 +50,11 @@ public class BorderSender implements Border {
 		if (c == Color.RED) {
 
 			// A long shrink or grow keeps the size nearly still while it is shown.
-			border.transitionSizeBetween(playerChunkRadius, playerChunkRadius - 1.0D, 20000000L);
+			border.transitionSizeBetween(border.getSize(), border.getSize() - 1.0D, 20000000L);
 
 		} else if (c == Color.GREEN) {
 
-			border.transitionSizeBetween(playerChunkRadius - 0.1D, playerChunkRadius, 20000000L);
+			border.transitionSizeBetween(border.getSize() - 0.1D, border.getSize(), 20000000L);
 		}
 
 		((CraftPlayer) p).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));

@@ -15,6 +15,7 @@ import net.minecraft.server.v1_15_R1.EntityLiving;
 import net.minecraft.server.v1_15_R1.EntityPlayer;
 import net.minecraft.server.v1_15_R1.Packet;
 import net.minecraft.server.v1_15_R1.PacketPlayOutEntityDestroy;
+import net.minecraft.server.v1_15_R1.PacketPlayOutEntityMetadata;
 import net.minecraft.server.v1_15_R1.PacketPlayOutEntityTeleport;
 import net.minecraft.server.v1_15_R1.PacketPlayOutSpawnEntityLiving;
 import net.minecraft.server.v1_15_R1.WorldServer;
@@ -192,6 +193,8 @@ public class HologramManager implements Hologram {
 				}
 
 				((CraftPlayer)player).getHandle().playerConnection.sendPacket(packet);
+				// The spawn packet carries no name or flags: the stand's data follows it.
+				if (showing) ((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutEntityMetadata(armorStand.getEntityId(), ((CraftEntity) armorStand).getHandle().getDataWatcher(), true));
 			}
 
 		}

@@ -12,8 +12,8 @@ import org.bukkit.craftbukkit.v1_15_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
 /**
- * Sends redstone dust particles whose own colour and size are fixed at 1.0. The r, g, b arguments
- * go into the packet's offset slots.
+ * Sends redstone dust particles of the r, g, b colour (0 to 1 each) at size 1.0. The r, g, b
+ * arguments also go into the packet's offset slots.
  */
 public class ParticleSender implements Particle {
 	
@@ -26,7 +26,7 @@ public class ParticleSender implements Particle {
 	 */
 	public void displayParticle(Player sendTo, Location location, float r, float g, float b, int quantity, String effect, int range) {
 		Object packet = null;
-		Object chatComponentText = new ParticleParamRedstone(1.0F, 1.0F, 1.0F, 1.0F);
+		Object chatComponentText = new ParticleParamRedstone(r, g, b, 1.0F);
 		// Coordinates are narrowed to float, which loses precision far from the world origin.
 		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
 		sendPacket(sendTo, packet);
@@ -37,7 +37,7 @@ public class ParticleSender implements Particle {
 	 */
 	public void broadcastParticle(Location location, float r, float g, float b, int quantity, String effect, int range) {
 		Object packet = null;
-		Object chatComponentText = new ParticleParamRedstone(1.0F, 1.0F, 1.0F, 1.0F);
+		Object chatComponentText = new ParticleParamRedstone(r, g, b, 1.0F);
 		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
 		Player[] players;
 		// Works on a snapshot of the online players. The same packet instance is sent to each of

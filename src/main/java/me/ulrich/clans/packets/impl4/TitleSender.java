@@ -39,6 +39,7 @@ public class TitleSender implements Title {
 			return;
 		}
 		
+		connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
 		connection.sendPacket(titlePacket);
 		
 	}
@@ -54,6 +55,7 @@ public class TitleSender implements Title {
 		if (event.isCancelled()){
 			return;
 		}
+		connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
 		connection.sendPacket(subtitlePacket);
 	}
 	

@@ -14,6 +14,7 @@ import net.minecraft.server.v1_16_R2.EntityArmorStand;
 import net.minecraft.server.v1_16_R2.EntityLiving;
 import net.minecraft.server.v1_16_R2.Packet;
 import net.minecraft.server.v1_16_R2.PacketPlayOutEntityDestroy;
+import net.minecraft.server.v1_16_R2.PacketPlayOutEntityMetadata;
 import net.minecraft.server.v1_16_R2.PacketPlayOutSpawnEntityLiving;
 import net.minecraft.server.v1_16_R2.PlayerConnection;
 import net.minecraft.server.v1_16_R2.WorldServer;
@@ -195,6 +196,9 @@ public class HologramV1162 implements Hologram {
 
                 PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
                 connection.sendPacket(packet);
+                // The spawn packet carries no name or flags: the stand's data follows it.
+                if(visible)
+                    connection.sendPacket(new PacketPlayOutEntityMetadata(as.getEntityId(), ((CraftEntity) as).getHandle().getDataWatcher(), true));
             }
         }
     }

@@ -14,6 +14,7 @@ import net.minecraft.server.v1_16_R3.EntityArmorStand;
 import net.minecraft.server.v1_16_R3.EntityLiving;
 import net.minecraft.server.v1_16_R3.Packet;
 import net.minecraft.server.v1_16_R3.PacketPlayOutEntityDestroy;
+import net.minecraft.server.v1_16_R3.PacketPlayOutEntityMetadata;
 import net.minecraft.server.v1_16_R3.PacketPlayOutSpawnEntityLiving;
 import net.minecraft.server.v1_16_R3.PlayerConnection;
 import net.minecraft.server.v1_16_R3.WorldServer;
@@ -195,6 +196,9 @@ public class HologramV1163 implements Hologram {
 
                 PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
                 connection.sendPacket(packet);
+                // The spawn packet carries no name or flags: the stand's data follows it.
+                if(visible)
+                    connection.sendPacket(new PacketPlayOutEntityMetadata(as.getEntityId(), ((CraftEntity) as).getHandle().getDataWatcher(), true));
             }
         }
     }

@@ -40,9 +40,9 @@ public class WorldBorderPacketR1 implements Border {
         // by 1 block and GREEN grows by 0.1, each over 20,000,000 ms (about 5.5 hours), so the
         // client draws the matching colour.
         if (color == Color.RED)
-            border.transitionSizeBetween(size, size - 1, 20000000L);
+            border.transitionSizeBetween(border.getSize(), border.getSize() - 1, 20000000L);
         else if (color == Color.GREEN)
-            border.transitionSizeBetween(size - 0.10, size, 20000000L);
+            border.transitionSizeBetween(border.getSize() - 0.10, border.getSize(), 20000000L);
 
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }

@@ -19,7 +19,7 @@ import net.md_5.bungee.api.ChatColor;
 public class HexColors implements Colors {
     public static final String hexTagPattern = "<#[A-Fa-f0-9]{6}>";
     private static final String gradientTagPattern = "<\\$#[A-Fa-f0-9]{6}>";
-    private static final String cssColorPattern = "(?:#|0x)(?:[a-f0-9]{3}|[a-f0-9]{6})\\b|(?:rgb|hsl)a?\\([^\\)]*\\)";
+    private static final String cssColorPattern = "rgb\\([^\\)]*\\)";
 
 
     @Override
@@ -45,21 +45,20 @@ public class HexColors implements Colors {
             // Segment 0 is the text before the first tag. It is empty when the message starts with
             // a tag, and trailing empty segments are dropped by split.
             final List<String> textLayers = new LinkedList<>(Arrays.asList(message.split(gradientTagPattern)));
-            final StringBuilder processedText = new StringBuilder();
+            final StringBuilder processedText = new StringBuilder(textLayers.remove(0));
 
             // each text segment is shaded from its opening tag's colour to the next tag's colour
             for (final String text : textLayers) {
-                // The leading segment is copied unshaded. Any later segment equal to it, ignoring
-                // case, takes this path too and does not use up a tag.
-                if (textLayers.get(0).equalsIgnoreCase(text)) {
-                    processedText.append(text);
+                // The leading segment was copied unshaded above. An empty segment lies between two
+                // tags and uses up the first of them.
+                if (text.length() == 0) {
+                    tagCount++;
                     continue;
-                } else if (text.length() == 0) continue;
+                }
                 // The last tag has no following colour to fade to, so the text after it is
                 // appended unshaded.
                 if (tagCount + 1 >= hex.size()) {
-                    if (!processedText.toString().contains(text))
-                        processedText.append(text);
+                    processedText.append(text);
                     continue;
                 }
 
@@ -96,12 +95,13 @@ public class HexColors implements Colors {
             }
             int startIndex = 0;
             for (int i = 0; i < matches; i++) {
-                final int index = temp.indexOf("<#", startIndex);
+                final Matcher tag = Pattern.compile(hexTagPattern).matcher(temp);
+                final int index = tag.find(startIndex) ? tag.start() : -1;
                 // Takes the 7 characters after '<', which are "#RRGGBB".
                 final String hex = temp.substring(index + 1, (index + 1) + 7);
                 startIndex = index + 2;
                 // replace() swaps every copy of this tag at once. The inserted colour code
-                // contains no "<#", so the next indexOf finds a different tag.
+                // contains no "<#", so the next search finds a different tag.
                 temp = temp.replace("<" + hex + ">", ChatColor.of(hex) + "");
 
             }
@@ -155,14 +155,14 @@ public class HexColors implements Colors {
                 // The closing ')' is collected into B and has to be removed before parsing.
                 B = B.replace(")", "");
 
-                // Color rejects components outside 0..255, and parseInt rejects empty or
-                // non-numeric text. Either failure sends the whole message to the catch.
-                final Color c = new Color(Integer.parseInt(R), Integer.parseInt(G), Integer.parseInt(B));
+                // Spaces around a component are trimmed. Color rejects components outside 0..255,
+                // and parseInt rejects empty or non-numeric text. Either failure sends the whole
+                // message to the catch.
+                final Color c = new Color(Integer.parseInt(R.trim()), Integer.parseInt(G.trim()), Integer.parseInt(B.trim()));
 
                 // Matches are found in the original message in order. The inserted code never
                 // matches this pattern, so each replaceFirst hits the next unconverted colour.
-                temp = temp.replaceFirst("(?:#|0x)(?:[a-f0-9]{3}|[a-f0-9]{6})\\b|(?:rgb|hsl)a?\\([^\\)]*\\)",
-                        ChatColor.of(c) + "");
+                temp = temp.replaceFirst(cssColorPattern, ChatColor.of(c) + "");
 
                 // Reset so that each match is parsed from an empty state.
                 R = G = B = "";

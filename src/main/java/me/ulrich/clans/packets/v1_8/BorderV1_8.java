@@ -47,11 +47,11 @@ public class BorderV1_8 implements Border
         // Any other colour leaves the border static.
         if ( c == Color.RED )
         {
-            border.transitionSizeBetween( size, size - 1.0D, 20000000L );
+            border.transitionSizeBetween( border.getSize(), border.getSize() - 1.0D, 20000000L );
         }
         else if ( c == Color.GREEN )
         {
-            border.transitionSizeBetween( size - 0.1, size, 20000000L );
+            border.transitionSizeBetween( border.getSize() - 0.1, border.getSize(), 20000000L );
         }
 
         ( ( CraftPlayer ) p ).getHandle().playerConnection.sendPacket( new PacketPlayOutWorldBorder( border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE ) );

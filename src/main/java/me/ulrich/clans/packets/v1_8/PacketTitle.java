@@ -31,6 +31,7 @@ public class PacketTitle implements Title
       if(event.isCancelled()) {
          return;
       }
+      p.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
       p.sendPacket(t);
    }
 
@@ -47,12 +48,13 @@ public class PacketTitle implements Title
       if(event.isCancelled()) {
          return;
       }
+      p.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
       p.sendPacket(t);
    }
 
    /**
-    * Sends two packets with two separate events. Cancelling one does not stop the other, and both
-    * use the same timings.
+    * Sends the title and the subtitle, each after its times packet, with two separate events.
+    * Cancelling one does not stop the other, and both use the same timings.
     */
    @Override
    public void sendTitleSubTitle(Player player, String title, String subTitle, int fadeIn, int stay, int fadeOut) {

@@ -38,6 +38,7 @@ public class TitleV1_9 implements Title
             return;
         }
 
+        playerConnection.sendPacket( new PacketPlayOutTitle( fadeIn, stay, fadeOut ) );
         playerConnection.sendPacket( packetPlayOutTitle );
     }
 
@@ -59,13 +60,14 @@ public class TitleV1_9 implements Title
             return;
         }
 
+        playerConnection.sendPacket( new PacketPlayOutTitle( fadeIn, stay, fadeOut ) );
         playerConnection.sendPacket( packetPlayOutSubtitle );
     }
 
     @Override
     public void sendTitleSubTitle( Player player, String title, String subtitle, int fadeIn, int stay, int fadeOut )
     {
-        // Two packets are sent, each raising its own event, so title and subtitle can be cancelled
+        // Title and subtitle are sent apart, each raising its own event, so either can be cancelled
         // independently.
         sendTitle( player, title, fadeIn, stay, fadeOut );
         sendSubTitle( player, subtitle, fadeIn, stay, fadeOut );

@@ -24,6 +24,10 @@ public abstract class Entity extends StandInEntityHandle<CraftEntity> {
         return CraftEntity.getEntity(this);
     }
 
+    public DataWatcher getDataWatcher() {
+        return new DataWatcher(this);
+    }
+
     public void setPosition(double x, double y, double z) {
         this.locX = x;
         this.locY = y;

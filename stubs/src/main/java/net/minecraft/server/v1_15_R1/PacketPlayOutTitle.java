@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft 1.15.2 server internals (net.minecraft.server.v1_15_R1.PacketPlayOutTitle):
-// a title or subtitle with its fade-in, stay and fade-out ticks.
+// a title or subtitle, or the fade-in, stay and fade-out ticks of the titles (TIMES).
 package net.minecraft.server.v1_15_R1;
 
 import org.bukkit.craftbukkit.nms.StandInTitlePacket;
@@ -8,6 +8,10 @@ public class PacketPlayOutTitle extends StandInTitlePacket implements Packet<Pac
 
     public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
         super(action, text, fadeIn, stay, fadeOut);
+    }
+
+    public PacketPlayOutTitle(int fadeIn, int stay, int fadeOut) {
+        this(EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
     }
 
     public enum EnumTitleAction {

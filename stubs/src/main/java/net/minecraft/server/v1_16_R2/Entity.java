@@ -15,4 +15,8 @@ public abstract class Entity extends StandInViewHandle<CraftEntity, World, Entit
     protected CraftEntity createBukkitEntity() {
         return CraftEntity.getEntity(this);
     }
+
+    public DataWatcher getDataWatcher() {
+        return new DataWatcher(this);
+    }
 }

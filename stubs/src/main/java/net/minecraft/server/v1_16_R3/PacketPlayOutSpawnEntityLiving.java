@@ -1,5 +1,6 @@
 // Stand-in for the v1_16_R3 server internals (net.minecraft.server.v1_16_R3.PacketPlayOutSpawnEntityLiving): shows
 // a living entity to a client.
+// Since 1.15 it carries none of the entity's data (its name): PacketPlayOutEntityMetadata sends that.
 package net.minecraft.server.v1_16_R3;
 
 import org.bukkit.Location;
@@ -12,7 +13,7 @@ public class PacketPlayOutSpawnEntityLiving extends StandInSpawnPacket implement
     }
 
     private PacketPlayOutSpawnEntityLiving(EntityLiving entity, Location at) {
-        super(entity.getId(), entity.getEntityType().getName(), entity.getBukkitEntity().getCustomName(), at.getX(), at.getY(),
+        super(entity.getId(), entity.getEntityType().getName(), null, at.getX(), at.getY(),
                 at.getZ());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for what every version's living entity spawn packet (net.minecraft.server.<v>.PacketPlayOutSpawnEntityLiving)
-// does: shows a living entity to a client. Each version's class extends it and reads the entity its way.
+// does: shows a living entity to a client, with its name up to 1.14 (none from 1.15). Each version's class extends it
+// and reads the entity its way.
 package org.bukkit.craftbukkit.nms;
 
 public class StandInSpawnPacket {
@@ -22,6 +23,6 @@ public class StandInSpawnPacket {
 
     @Override
     public String toString() {
-        return "PacketPlayOutSpawnEntityLiving{id=" + a + ", type=" + b + ", name=" + c + ", at " + d + " " + e + " " + f + "}";
+        return "PacketPlayOutSpawnEntityLiving{id=" + a + ", type=" + b + (c == null ? "" : ", name=" + c) + ", at " + d + " " + e + " " + f + "}";
     }
 }

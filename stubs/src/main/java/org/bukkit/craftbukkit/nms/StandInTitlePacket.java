@@ -1,5 +1,6 @@
 // Stand-in for what every version's title packet (net.minecraft.server.<v>.PacketPlayOutTitle) does: a title or
-// subtitle with its fade-in, stay and fade-out ticks. Each version's class extends it with its constructor and actions.
+// subtitle, or (action TIMES) the fade-in, stay and fade-out ticks of the titles; like the real packet it carries the
+// ticks only with TIMES. Each version's class extends it with its constructors and actions.
 package org.bukkit.craftbukkit.nms;
 
 public class StandInTitlePacket {
@@ -20,6 +21,9 @@ public class StandInTitlePacket {
 
     @Override
     public String toString() {
-        return "PacketPlayOutTitle{action=" + a + ", text=" + b + ", times=" + c + "/" + d + "/" + e + "}";
+        if (a.name().equals("TIMES")) {
+            return "PacketPlayOutTitle{action=" + a + ", times=" + c + "/" + d + "/" + e + "}";
+        }
+        return "PacketPlayOutTitle{action=" + a + ", text=" + b + "}";
     }
 }

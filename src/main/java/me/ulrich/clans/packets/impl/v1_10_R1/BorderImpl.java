@@ -36,9 +36,9 @@ public class BorderImpl implements Border {
         // shrinking border renders red and a growing one green; each transition lasts 20,000,000
         // ms, about 5.6 hours.
         if (color == Color.RED) {
-            border.transitionSizeBetween(radius, radius - 1.0, 20000000L);
+            border.transitionSizeBetween(border.getSize(), border.getSize() - 1.0, 20000000L);
         } else if (color == Color.GREEN) {
-            border.transitionSizeBetween(radius - 0.1, radius, 20000000L);
+            border.transitionSizeBetween(border.getSize() - 0.1, border.getSize(), 20000000L);
         }
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }

@@ -24,6 +24,7 @@ public class TitleImpl implements Title {
         TitleEvent titleEvent = new TitleEvent(player, title, fadeIn, stay, fadeOut, "TITLE");
         Bukkit.getServer().getPluginManager().callEvent(titleEvent);
         if (titleEvent.isCancelled()) return;
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(titlePacket);
     }
 
@@ -35,6 +36,7 @@ public class TitleImpl implements Title {
         TitleEvent titleEvent = new TitleEvent(player, subtitle, fadeIn, stay, fadeOut, "SUBTITLE");
         Bukkit.getServer().getPluginManager().callEvent(titleEvent);
         if (titleEvent.isCancelled()) return;
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(subTitlePacket);
     }
 

@@ -39,10 +39,10 @@ public class NmsBorder implements Border {
         if(color == Color.RED){
             // A shrinking border renders red and a growing one green. 20,000,000 ms is about 5.6
             // hours, so it barely moves.
-            border.transitionSizeBetween(size, (size - 1), (20000000L));
+            border.transitionSizeBetween(border.getSize(), (border.getSize() - 1), (20000000L));
         }
         else if(color == Color.GREEN){
-            border.transitionSizeBetween(size - 0.1, size, (20000000L));
+            border.transitionSizeBetween(border.getSize() - 0.1, border.getSize(), (20000000L));
         }
 
         ((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));

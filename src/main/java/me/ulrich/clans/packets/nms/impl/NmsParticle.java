@@ -15,9 +15,10 @@ public class NmsParticle implements Particle {
     @Override
     public void displayParticle(Player p, Location loc, float xOffset, float yOffset, float zOffset, int speed, String colorArgs, int count) {
 
-        // Dust with RGB 1,1,1 and scale 1. Coordinates go to float, so at x = 10,000,000 positions
-        // snap to whole blocks.
-        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(new ParticleParamRedstone(1, 1, 1, 1), false, (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), xOffset, yOffset, zOffset, speed, count);
+        // Dust of the offsets' colour (0 to 1 each, as red dust took its colour from the offsets
+        // before 1.13) and scale 1. Coordinates go to float, so at x = 10,000,000 positions snap to
+        // whole blocks.
+        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(new ParticleParamRedstone(xOffset, yOffset, zOffset, 1), false, (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), xOffset, yOffset, zOffset, speed, count);
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
 
     }
@@ -25,7 +26,7 @@ public class NmsParticle implements Particle {
     @Override
     public void broadcastParticle(Location loc, float xOffset, float yOffset, float zOffset, int speed, String colorArgs, int count) {
         // One packet is built and reused for every recipient.
-        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(new ParticleParamRedstone(1, 1, 1, 1), false, (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), xOffset, yOffset, zOffset, speed, count);
+        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(new ParticleParamRedstone(xOffset, yOffset, zOffset, 1), false, (float) loc.getX(), (float) loc.getY(), (float) loc.getZ(), xOffset, yOffset, zOffset, speed, count);
         for (Player all : Bukkit.getOnlinePlayers()) {
             // Only players in the same world, compared by reference.
             if(all.getWorld() != loc.getWorld()) continue;

@@ -29,6 +29,7 @@ public class NmsTitle implements Title {
         if (event.isCancelled())
             return;
 
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(tit);
 
     }
@@ -46,6 +47,7 @@ public class NmsTitle implements Title {
         if (event.isCancelled())
             return;
 
+        connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         connection.sendPacket(tit);
 
     }
