@@ -162,12 +162,15 @@ class PacketManagerTest {
         assertEquals(Arrays.asList(crystal), entities(EntityType.ENDER_CRYSTAL));
         assertTrue(npcs.hasRegistred(crystal));
         assertTrue(npcs.getRegstredUUIDNpc().contains(crystal.getUniqueId()));
-        npcs.deSpawnRegistred(crystal);
+        assertTrue(npcs.deSpawnRegistred(crystal));
         assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
-        // the ones still registered go when the plug-in stops
+        assertFalse(npcs.hasRegistred(crystal));
+        assertFalse(npcs.getRegstredUUIDNpc().contains(crystal.getUniqueId()));
+        // the ones still registered go, and leave the lists, when the plug-in stops
         npcs.spawnEnderCrystal(new Location(world(), 1, 64, 1), "guard");
         server.stop();
         assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
+        assertTrue(npcs.getRegstredNpc().isEmpty() && npcs.getRegstredUUIDNpc().isEmpty());
     }
 
     @ParameterizedTest
@@ -187,14 +190,15 @@ class PacketManagerTest {
 
     @ParameterizedTest
     @ValueSource(strings = {"1.16.1", "1.16.5", "1.17.1"})
-    void theFasterSetsBlocksAndSpawnerDelays(String version) throws Exception {
+    void theFasterSetsBlocksAndSpawnerTypes(String version) throws Exception {
         Faster faster = start(version).getFasterManager();
         Block block = world().getBlockAt(1, 60, 1);
         assertTrue(faster.setBlock(block, Material.SPAWNER, true));
         assertEquals(Material.SPAWNER, block.getType());
-        assertTrue(faster.fastSetSpawner(block, 5));
-        assertEquals(5, ((CreatureSpawner) block.getState()).getDelay());
         assertEquals("PIG", faster.fastGetSpawner(block));
+        assertTrue(faster.fastSetSpawner(block, EntityType.ZOMBIE.getTypeId()));
+        assertEquals(EntityType.ZOMBIE, ((CreatureSpawner) block.getState()).getSpawnedType());
+        assertEquals("ZOMBIE", faster.fastGetSpawner(block));
         assertSame(server.main.getServer().getCommandMap(), faster.getSimpleCommandMap());
     }
 

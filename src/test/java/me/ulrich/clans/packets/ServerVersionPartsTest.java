@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,9 +212,16 @@ class ServerVersionPartsTest {
         assertEquals(new Location(world(), 5, 64, -3), crystal.getLocation());
         assertTrue(npcs.hasRegistred(crystal));
         assertTrue(npcs.getRegstredUUIDNpc().contains(crystal.getUniqueId()));
-        npcs.deSpawnRegistred(crystal);
+        assertTrue(npcs.deSpawnRegistred(crystal));
         assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
         assertTrue(crystal.isDead());
+        assertFalse(npcs.hasRegistred(crystal));
+        assertFalse(npcs.getRegstredUUIDNpc().contains(crystal.getUniqueId()));
+        // the ones still registered go, and leave the lists, when the plug-in stops
+        npcs.spawnEnderCrystal(new Location(world(), 1, 64, 1), "guard");
+        server.stop();
+        assertTrue(entities(EntityType.ENDER_CRYSTAL).isEmpty());
+        assertTrue(npcs.getRegstredNpc().isEmpty() && npcs.getRegstredUUIDNpc().isEmpty());
     }
 
     @ParameterizedTest
@@ -231,17 +239,31 @@ class ServerVersionPartsTest {
         assertTrue(packets("Bob", "PacketPlayOutWorldBorder").isEmpty());
     }
 
+    /** What a Faster's own reader of a block's data (its public method from a Block to block data) gives. */
+    private Object blockData(Faster faster, Block block) throws Exception {
+        for (Method method : faster.getClass().getMethods()) {
+            if (Arrays.equals(method.getParameterTypes(), new Class<?>[] {Block.class}) && method.getReturnType() != String.class) {
+                return method.invoke(faster, block);
+            }
+        }
+        throw new AssertionError("no block data reader in " + faster.getClass());
+    }
+
     @ParameterizedTest
     @CsvSource({"1.8.8, MOB_SPAWNER", "1.9.4, MOB_SPAWNER", "1.10.2, MOB_SPAWNER", "1.11.2, MOB_SPAWNER", "1.12.2, MOB_SPAWNER",
             "1.13.2, SPAWNER", "1.14.4, SPAWNER", "1.15.2, SPAWNER"})
-    void theFasterSetsABlockAndASpawnerDelayAndFindsTheCommandMap(String version, Material spawner) throws Exception {
+    void theFasterSetsABlockAndASpawnerTypeAndFindsTheCommandMap(String version, Material spawner) throws Exception {
         Faster faster = start(version).getFasterManager();
         Block block = world().getBlockAt(1, 60, -1);
         assertTrue(faster.setBlock(block, spawner, true));
         assertEquals(spawner, block.getType());
-        assertTrue(faster.fastSetSpawner(block, 5));
-        assertEquals(5, ((CreatureSpawner) block.getState()).getDelay());
         assertEquals("PIG", faster.fastGetSpawner(block));
+        assertTrue(faster.fastSetSpawner(block, EntityType.ZOMBIE.getTypeId()));
+        assertEquals(EntityType.ZOMBIE, ((CreatureSpawner) block.getState()).getSpawnedType());
+        assertEquals("ZOMBIE", faster.fastGetSpawner(block));
+        // a block of another world is read there: the nether's air, not this world's spawner
+        Block inNether = server.main.getServer().getWorld("world_nether").getBlockAt(1, 60, -1);
+        assertSame(blockData(faster, world().getBlockAt(1, 61, -1)), blockData(faster, inNether));
 
         assertSame(server.main.getServer().getCommandMap(), faster.getSimpleCommandMap());
         // the plug-in's /clan was registered through this version's Faster

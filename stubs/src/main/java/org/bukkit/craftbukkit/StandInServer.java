@@ -97,6 +97,7 @@ public abstract class StandInServer implements Server {
             }
         });
         worlds.add(createWorld("world"));
+        worlds.add(createWorld("world_nether"));
     }
 
     /** A world of this version: its org.bukkit.craftbukkit.<v>.CraftWorld where the stand-in has one. */

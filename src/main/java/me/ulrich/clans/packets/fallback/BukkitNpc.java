@@ -49,7 +49,8 @@ public class BukkitNpc implements Npc
 			World world = loc.getWorld();
 			assert world != null;
 			EnderCrystal enderCrystal = (EnderCrystal) world.spawnEntity(new Location(loc.getWorld(), loc.getX(), loc.getY(), loc.getZ()), EntityType.ENDER_CRYSTAL);
-			// The name tag stays hidden, gravity is off and the base plate is not drawn.
+			// The name is set with its tag hidden, gravity is off and the base plate is not drawn.
+			enderCrystal.setCustomName(name);
 			enderCrystal.setCustomNameVisible(false);
 			enderCrystal.setGravity(false);
 			enderCrystal.setInvulnerable(false);
@@ -69,11 +70,13 @@ public class BukkitNpc implements Npc
 	{
 		try
 		{
-			// Only registered entities are removed. They stay in both lists, and the result is
-			// always false.
+			// Only registered entities are removed, from the world and from both lists.
 			if (getRegstredNpc().contains(entity))
 			{
 				entity.remove();
+				getRegstredNpc().remove(entity);
+				getRegstredUUIDNpc().remove(entity.getUniqueId());
+				return true;
 			}
 
 		} catch (Exception e)
@@ -86,11 +89,13 @@ public class BukkitNpc implements Npc
 	@Override
 	public void removeAllRegistred()
 	{
-		// Removes the entities from the world, but the lists keep them.
+		// Removes the entities from the world, then clears both lists.
 		for (int i = 0; i < getRegstredNpc().size(); i++)
 		{
 			getRegstredNpc().get(i).remove();
 		}
+		getRegstredNpc().clear();
+		getRegstredUUIDNpc().clear();
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_11_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_11_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_11_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Block and spawner helpers written against the v1_11_R1 server internals, so every cast needs the
@@ -39,13 +40,13 @@ public class BlockHandler implements Faster {
     }
 
     public IBlockData blockToBlockData(Block b) {
-        return ((CraftWorld)b.getWorld()).getHandle().getMinecraftServer().getWorld().getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
+        return ((CraftWorld)b.getWorld()).getHandle().getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
     }
 
     @Override
     public boolean fastSetSpawner(Block block, int entityTypeID) {
         BlockState state = block.getState();
-        ((CraftCreatureSpawner)state).setDelay(entityTypeID);
+        ((CraftCreatureSpawner)state).setSpawnedType(EntityType.fromId(entityTypeID));
         state.update();
         return true;
     }

@@ -68,6 +68,9 @@ public class NpcManager implements Npc {
         try {
             if (getRegstredNpc().contains(entity)) {
                 entity.remove();
+                getRegstredNpc().remove(entity);
+                getRegstredUUIDNpc().remove(entity.getUniqueId());
+                return true;
             }
         } catch (Exception ex) {
             return false;
@@ -77,12 +80,13 @@ public class NpcManager implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // The list is read again on each pass; entries are removed from the world but stay in the
-        // list.
+        // The entries are removed from the world, then both lists are cleared.
         for (int i = 0; i < getRegstredNpc().size(); i++) {
             Entity ent = getRegstredNpc().get(i);
             ent.remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

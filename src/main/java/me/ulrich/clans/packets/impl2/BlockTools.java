@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_12_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_12_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_12_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Writes blocks and reads spawners and the command map through the 1.12 server internals, so each
@@ -49,25 +50,24 @@ public class BlockTools implements Faster {
     }
 
     public IBlockData blockDataAt(Block block) {
-        // Reads the block type at the block's coordinates, looked up through the server's world
-        // handle.
-        return ((CraftWorld) block.getWorld()).getHandle().getMinecraftServer().getWorld().getType(new BlockPosition(block.getX(), block.getY(), block.getZ()));
+        // Reads the block type at the block's coordinates from the block's own world handle.
+        return ((CraftWorld) block.getWorld()).getHandle().getType(new BlockPosition(block.getX(), block.getY(), block.getZ()));
     }
 
     /**
      * Faster Spawner Changing
      *
      * @param block The Spawner block to change
-     * @param delay The spawn delay to set
+     * @param entityId The id of the entity type to spawn
      * @return boolean if successful
      */
     @Override
-    public boolean fastSetSpawner(Block block, int delay) {
+    public boolean fastSetSpawner(Block block, int entityId) {
         BlockState state = block.getState();
         // Throws ClassCastException if the block is not a mob spawner.
         CraftCreatureSpawner creatureSpawner = (CraftCreatureSpawner) state;
-        creatureSpawner.setDelay(delay);
-        // The delay is set on a snapshot, so it only reaches the world once update() writes it
+        creatureSpawner.setSpawnedType(EntityType.fromId(entityId));
+        // The type is set on a snapshot, so it only reaches the world once update() writes it
         // back.
         state.update();
         return true;

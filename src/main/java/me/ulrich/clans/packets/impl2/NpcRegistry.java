@@ -78,9 +78,12 @@ public class NpcRegistry implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity npc) {
         try {
-            // Only entities in the registered list are removed.
+            // Only entities in the registered list are removed, and they leave both lists.
             if (getRegstredNpc().contains(npc)) {
                 npc.remove();
+                getRegstredNpc().remove(npc);
+                getRegstredUUIDNpc().remove(npc.getUniqueId());
+                return true;
             }
         } catch (Exception e) {
             return false;
@@ -90,10 +93,12 @@ public class NpcRegistry implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // Removes the entities from the world but leaves both lists as they are.
+        // Removes the entities from the world, then clears both lists.
         for (int a = 0; a < getRegstredNpc().size(); a++) {
             getRegstredNpc().get(a).remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

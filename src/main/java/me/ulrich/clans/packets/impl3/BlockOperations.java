@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_14_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_14_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_14_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_14_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 public class BlockOperations implements Faster {
 
@@ -45,13 +46,13 @@ public class BlockOperations implements Faster {
     }
 
     @Override
-    public boolean fastSetSpawner(Block block, int delay) {
+    public boolean fastSetSpawner(Block block, int entityId) {
         // getState() is a snapshot. The cast fails with ClassCastException if the block is not a
         // spawner.
         BlockState state = block.getState();
         CraftCreatureSpawner spawner = (CraftCreatureSpawner) state;
-        spawner.setDelay(delay);
-        // Without update() the new delay stays on the snapshot and never reaches the world.
+        spawner.setSpawnedType(EntityType.fromId(entityId));
+        // Without update() the new type stays on the snapshot and never reaches the world.
         state.update();
         return true;
     }

@@ -68,8 +68,12 @@ public class NpcManager implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity entity) {
         try {
-            if (getRegstredNpc().contains(entity))
+            if (getRegstredNpc().contains(entity)) {
                 entity.remove();
+                getRegstredNpc().remove(entity);
+                getRegstredUUIDNpc().remove(entity.getUniqueId());
+                return true;
+            }
             return false;
         } catch (Exception e) {
 
@@ -79,9 +83,11 @@ public class NpcManager implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // Removes the entities from the world, but both lists keep their references.
+        // Removes the entities from the world, then clears both lists.
         for (int i = 0; i < getRegstredNpc().size(); i++)
             getRegstredNpc().get(i).remove();
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_15_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_15_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_15_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_15_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Writes blocks and reads spawner and command-map state through server internals.
@@ -62,9 +63,9 @@ public class FastBlockSetter implements Faster {
 		// The cast throws ClassCastException if the block's state is not a spawner.
 		CreatureSpawner spawnerBlock = (CreatureSpawner)spawner.getState();
 		CraftCreatureSpawner e = (CraftCreatureSpawner)spawnerBlock;
-		// The int argument is stored as the spawner's delay. update() writes the changed state
-		// back to the block.
-		e.setDelay(spawnerType);
+		// The int argument is the id of the entity type the spawner spawns. update() writes the
+		// changed state back to the block.
+		e.setSpawnedType(EntityType.fromId(spawnerType));
 		e.update();
 		return true;
 		

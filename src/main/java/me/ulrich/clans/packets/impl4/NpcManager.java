@@ -89,9 +89,12 @@ public class NpcManager implements Npc {
 	 */
 	public boolean deSpawnRegistred(Entity entity) {
 		try {
-			// The entity stays in both lists after removal, and the result is false on every path.
+			// A registered entity leaves the world and both lists, and the result is true.
 			if (getRegstredNpc().contains(entity)) {
 				entity.remove();
+				getRegstredNpc().remove(entity);
+				getRegstredUUIDNpc().remove(entity.getUniqueId());
+				return true;
 			}
 		} catch (Exception e) {
 			
@@ -103,10 +106,12 @@ public class NpcManager implements Npc {
 	 * Remove all registred entities
 	 */
 	public void removeAllRegistred() {
-		// Removes the entities from the world but keeps both lists unchanged.
+		// Removes the entities from the world, then clears both lists.
 		for (int i = 0; i < getRegstredNpc().size(); i++) {
 			getRegstredNpc().get(i).remove();
 		}
+		getRegstredNpc().clear();
+		getRegstredUUIDNpc().clear();
 		
 	}
 	

@@ -69,10 +69,12 @@ public class EnderCrystalNpcR3 implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity ender) {
         try {
-            // Only registered entities are removed. The entity stays in both lists and the method
-            // always returns false.
+            // Only registered entities are removed, from the world and from both lists.
             if (getRegstredNpc().contains(ender)) {
                 ender.remove();
+                getRegstredNpc().remove(ender);
+                getRegstredUUIDNpc().remove(ender.getUniqueId());
+                return true;
             }
         } catch (Exception ignored) {
         }
@@ -81,10 +83,12 @@ public class EnderCrystalNpcR3 implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // Removes every entity from the world but leaves both lists unchanged.
+        // Removes every entity from the world, then clears both lists.
         for (int i = 0; i < getRegstredNpc().size(); i++) {
             getRegstredNpc().get(i).remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
 
     }
 

@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_16_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_16_R3.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_16_R3.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Reaches into server internals for one server build. Each method casts Bukkit objects to the
@@ -48,11 +49,11 @@ public class FasterV1163 implements Faster {
     }
 
     @Override
-    public boolean fastSetSpawner(Block block, int speed) {
-        // getState returns a snapshot, so the new delay reaches the world only when update() runs.
+    public boolean fastSetSpawner(Block block, int entityId) {
+        // getState returns a snapshot, so the new type reaches the world only when update() runs.
         // The cast throws if the block is not a spawner.
         BlockState tile = block.getState();
-        ((CraftCreatureSpawner)tile).setDelay(speed);
+        ((CraftCreatureSpawner)tile).setSpawnedType(EntityType.fromId(entityId));
         tile.update();
         return true;
     }

@@ -78,10 +78,12 @@ public class NpcManager implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity entity) {
         try {
-            // Only registered entities are removed. Returns false whether or not anything was
-            // removed.
+            // Only registered entities are removed, from the world and from both lists.
             if(getRegstredNpc().contains(entity)) {
                 entity.remove();
+                getRegstredNpc().remove(entity);
+                getRegstredUUIDNpc().remove(entity.getUniqueId());
+                return true;
             }
 
         } catch (Exception ignored) {
@@ -92,10 +94,12 @@ public class NpcManager implements Npc {
 
     @Override
     public void removeAllRegistred(){
-        // Removes the entities from the world but leaves them in both lists.
+        // Removes the entities from the world, then clears both lists.
         for (int i = 0; i < getRegstredNpc().size(); i++) {
             getRegstredNpc().get(i).remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

@@ -24,9 +24,7 @@ public class Skins {
      * well. Returns value and signature of the first profile property.
      */
     public String[] getFromUUID(UUID uuid) {
-        try {
-            URL url = new URL(address + uuid + "?unsigned=false");
-            InputStreamReader reader = new InputStreamReader(url.openStream());
+        try (InputStreamReader reader = new InputStreamReader(new URL(address + uuid + "?unsigned=false").openStream())) {
             if(reader != null) {
                 JsonObject property = new JsonParser().parse(reader).getAsJsonObject();
                 if(property != null) {

@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_8_R3.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Faster for v1_8_R3 that writes blocks and spawners through the server's own objects.
@@ -42,15 +43,15 @@ public class PacketFaster implements Faster
 
 	public IBlockData blockToBlockData(Block b)
 	{
-		return ((CraftWorld) b.getWorld()).getHandle().getMinecraftServer().getWorld().getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
+		return ((CraftWorld) b.getWorld()).getHandle().getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
 	}
 
 	@Override
-	public boolean fastSetSpawner(Block b, int delay)
+	public boolean fastSetSpawner(Block b, int entityId)
 	{
-		// The delay is set on a state snapshot, and update() writes it back to the block.
+		// The entity type is set on a state snapshot, and update() writes it back to the block.
 		BlockState bs = b.getState();
-		((CraftCreatureSpawner) bs).setDelay(delay);
+		((CraftCreatureSpawner) bs).setSpawnedType(EntityType.fromId(entityId));
 		bs.update();
 		return true;
 	}

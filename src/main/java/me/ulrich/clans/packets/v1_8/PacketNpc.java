@@ -76,10 +76,12 @@ public class PacketNpc implements Npc
 	{
 		try
 		{
-			// Only registered entities are removed. They stay listed, and the result is always
-			// false.
+			// Only registered entities are removed, from the world and from both lists.
 			if(getRegstredNpc().contains(e)) {
 				e.remove();
+				getRegstredNpc().remove(e);
+				getRegstredUUIDNpc().remove(e.getUniqueId());
+				return true;
 			}
 
 		}catch (Exception e1) {}
@@ -90,11 +92,13 @@ public class PacketNpc implements Npc
 	@Override
 	public void removeAllRegistred()
 	{
-		// Removes the entities from the world, but the lists keep them.
+		// Removes the entities from the world, then clears both lists.
 		for(int i = 0; i < getRegstredNpc().size(); i++)
 		{
 			getRegstredNpc().get(i).remove();
 		}
+		getRegstredNpc().clear();
+		getRegstredUUIDNpc().clear();
 	}
 
 	@Override

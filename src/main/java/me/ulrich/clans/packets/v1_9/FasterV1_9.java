@@ -19,6 +19,7 @@ import org.bukkit.craftbukkit.v1_9_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_9_R2.CraftWorld;
 import org.bukkit.craftbukkit.v1_9_R2.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_9_R2.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Writes blocks and spawner data directly through server internals, skipping Bukkit's block API.
@@ -44,17 +45,17 @@ public class FasterV1_9 implements Faster
 
     public IBlockData getBlockDataAt( Block block )
     {
-        return ( ( CraftWorld ) block.getWorld() ).getHandle().getMinecraftServer().getWorld().getType( new BlockPosition( block.getX(), block.getY(), block.getZ() ) );
+        return ( ( CraftWorld ) block.getWorld() ).getHandle().getType( new BlockPosition( block.getX(), block.getY(), block.getZ() ) );
     }
 
     @Override
-    public boolean fastSetSpawner( Block block, int spe )
+    public boolean fastSetSpawner( Block block, int entityId )
     {
-        // The state is a snapshot. Without update() the new delay is never written to the block.
+        // The state is a snapshot. Without update() the new entity type is never written to the block.
         // The cast fails if the block is not a spawner.
         BlockState state = block.getState();
 
-        ( ( CraftCreatureSpawner ) state ).setDelay( spe );
+        ( ( CraftCreatureSpawner ) state ).setSpawnedType( EntityType.fromId( entityId ) );
 
         state.update();
 

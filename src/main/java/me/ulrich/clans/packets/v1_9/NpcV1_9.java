@@ -84,11 +84,13 @@ public class NpcV1_9 implements Npc
     {
         try
         {
-            // Only listed entities are removed from the world. They stay in both lists, and the
-            // method always returns false.
+            // Only listed entities are removed, from the world and from both lists.
             if ( getRegstredNpc().contains( entity ) )
             {
                 entity.remove();
+                getRegstredNpc().remove( entity );
+                getRegstredUUIDNpc().remove( entity.getUniqueId() );
+                return true;
             }
         }
         catch ( Exception ex )
@@ -101,11 +103,13 @@ public class NpcV1_9 implements Npc
     @Override
     public void removeAllRegistred()
     {
-        // Removes every listed entity from the world but leaves both lists unchanged.
+        // Removes every listed entity from the world, then clears both lists.
         for ( int i = 0; i < getRegstredNpc().size(); i ++ )
         {
             getRegstredNpc().get( i ).remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.bukkit.craftbukkit.v1_17_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_17_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_17_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_17_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Built against v1_17_R1 CraftBukkit classes, and loads only on a server of that internal version.
@@ -38,11 +39,11 @@ public class NmsFaster implements Faster {
     }
 
     @Override
-    public boolean fastSetSpawner(Block block, int delay) {
+    public boolean fastSetSpawner(Block block, int entityId) {
         // The cast throws ClassCastException when the block is not a spawner.
         final BlockState state = block.getState();
-        ((CraftCreatureSpawner) state).setDelay(delay);
-        // The state is a snapshot. The delay reaches the world only through update().
+        ((CraftCreatureSpawner) state).setSpawnedType(EntityType.fromId(entityId));
+        // The state is a snapshot. The type reaches the world only through update().
         state.update();
         return true;
     }

@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_10_R1.BlockPosition;
 import net.minecraft.server.v1_10_R1.IBlockData;
-import net.minecraft.server.v1_10_R1.MinecraftServer;
 import net.minecraft.server.v1_10_R1.World;
 
 import org.bukkit.Bukkit;
@@ -20,6 +19,7 @@ import org.bukkit.craftbukkit.v1_10_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_10_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_10_R1.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_10_R1.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 public class FasterImpl implements Faster {
     @Override
@@ -38,17 +38,17 @@ public class FasterImpl implements Faster {
     }
 
     public IBlockData getWorldBlockData(Block b) {
-        MinecraftServer minecraftServer = ((CraftWorld) b.getWorld()).getHandle().getMinecraftServer();
+        World world = ((CraftWorld) b.getWorld()).getHandle();
         BlockPosition position = new BlockPosition(b.getX(), b.getY(), b.getZ());
-        return minecraftServer.getWorld().getType(position);
+        return world.getType(position);
     }
 
     @Override
-    public boolean fastSetSpawner(Block block, int ticks) {
-        // getState returns a snapshot, so the delay only applies once update writes it back. A
-        // block that is not a spawner fails the cast.
+    public boolean fastSetSpawner(Block block, int entityId) {
+        // getState returns a snapshot, so the entity type only applies once update writes it back.
+        // A block that is not a spawner fails the cast.
         BlockState blockState = block.getState();
-        ((CraftCreatureSpawner) blockState).setDelay(ticks);
+        ((CraftCreatureSpawner) blockState).setSpawnedType(EntityType.fromId(entityId));
         blockState.update();
         return true;
     }

@@ -73,9 +73,13 @@ public class NpcImpl implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity npc) {
         try {
-            // Only entities in the tracked list are removed; exceptions are swallowed.
+            // Only entities in the tracked list are removed, and they leave both lists; exceptions
+            // are swallowed.
             if (getRegstredNpc().contains(npc)) {
                 npc.remove();
+                getRegstredNpc().remove(npc);
+                getRegstredUUIDNpc().remove(npc.getUniqueId());
+                return true;
             }
         } catch (Exception exception) {
         }
@@ -84,10 +88,12 @@ public class NpcImpl implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // Removes each tracked entity from the world; both tracking lists keep their entries.
+        // Removes each tracked entity from the world, then clears both tracking lists.
         for (int i = 0; i < getRegstredNpc().size(); i++) {
             getRegstredNpc().get(i).remove();
         }
+        getRegstredNpc().clear();
+        getRegstredUUIDNpc().clear();
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_13_R2.CraftWorld;
 import org.bukkit.craftbukkit.v1_13_R2.block.CraftCreatureSpawner;
 import org.bukkit.craftbukkit.v1_13_R2.util.CraftMagicNumbers;
+import org.bukkit.entity.EntityType;
 
 /**
  * Direct server-internal shortcuts for block, spawner and command-map access.
@@ -48,11 +49,11 @@ public class NmsFaster implements Faster {
     }
 
     @Override
-    public boolean fastSetSpawner(Block block, int delay)
+    public boolean fastSetSpawner(Block block, int entityId)
     {
         // Throws ClassCastException if the block is not a spawner.
         CraftCreatureSpawner spawner = (CraftCreatureSpawner) block.getState();
-        spawner.setDelay(delay);
+        spawner.setSpawnedType(EntityType.fromId(entityId));
         spawner.update();
         return true;
     }

@@ -79,9 +79,13 @@ public class NmsNpc implements Npc {
     @Override
     public boolean deSpawnRegistred(Entity entity) {
         try {
-            // Only registered entities are removed from the world; they stay in the list.
-            if (this.getRegstredNpc().contains(entity))
+            // Only registered entities are removed, from the world and from both lists.
+            if (this.getRegstredNpc().contains(entity)) {
                 entity.remove();
+                this.getRegstredNpc().remove(entity);
+                this.getRegstredUUIDNpc().remove(entity.getUniqueId());
+                return true;
+            }
             return false;
         } catch (Exception e) {
             return false;
@@ -90,10 +94,12 @@ public class NmsNpc implements Npc {
 
     @Override
     public void removeAllRegistred() {
-        // Removes each entity from the world; neither list is cleared.
+        // Removes each entity from the world, then clears both lists.
         for (int i = 0; i < this.getRegstredNpc().size(); i++) {
             this.getRegstredNpc().get(i).remove();
         }
+        this.getRegstredNpc().clear();
+        this.getRegstredUUIDNpc().clear();
     }
 
     @Override
