@@ -95,8 +95,7 @@ public class HexColors implements Colors {
             }
             int startIndex = 0;
             for (int i = 0; i < matches; i++) {
-                final Matcher tag = Pattern.compile(hexTagPattern).matcher(temp);
-                final int index = tag.find(startIndex) ? tag.start() : -1;
+                final int index = match.reset(temp).find(startIndex) ? match.start() : -1;
                 // Takes the 7 characters after '<', which are "#RRGGBB".
                 final String hex = temp.substring(index + 1, (index + 1) + 7);
                 startIndex = index + 2;
