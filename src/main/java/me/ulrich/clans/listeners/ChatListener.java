@@ -1,7 +1,6 @@
 package me.ulrich.clans.listeners;
 
 import me.ulrich.clans.Clans;
-import me.ulrich.clans.data.PlayerActions;
 import me.ulrich.clans.utils.Cooldown;
 
 import org.bukkit.Bukkit;
@@ -34,7 +33,7 @@ public class ChatListener implements Listener {
             }
             event.setCancelled(true);
             String message = event.getMessage();
-            final String action = ((PlayerActions) plugin.getClanManager().getPendingActions().get(player.getUniqueId().toString())).getReturns()
+            final String action = plugin.getClanManager().getPendingActions().get(player.getUniqueId().toString()).getReturns()
                     .replace("{act}", message)
                     .replace("%act%", message)
                     .replace("%player%", player.getName())

@@ -31,8 +31,8 @@ public class ClanLoginListener implements Listener {
         if (clan == null || player == null) {
             return;
         }
-        List<String> debases = Arrays.asList("%player%;" + player.getName());
-        plugin.getMessenger().sendToClan(clan, plugin.getFileManager().getLang().getString(Lang.PLAYER_JOIN, debases));
+        List<String> replacements = Arrays.asList("%player%;" + player.getName());
+        plugin.getMessenger().sendToClan(clan, plugin.getFileManager().getLang().getString(Lang.PLAYER_JOIN, replacements));
         plugin.getBossBarManager().refresh(player);
     }
 }

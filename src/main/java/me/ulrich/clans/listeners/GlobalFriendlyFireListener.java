@@ -23,10 +23,10 @@ public class GlobalFriendlyFireListener implements Listener {
 
     @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onGlobalFriendlyFire(final ClanGlobalFriendlyFire event) {
-        List<String> debases = Arrays.asList(
+        List<String> replacements = Arrays.asList(
                 "%value%;" + new ClanFormatter(plugin).formatBoolean(plugin.getClanManager().isGlobalFf())
         );
-        String message = plugin.getFileManager().format(plugin.getFileManager().getLang().getString(Lang.CLAN_GLOBALFF_CHANGED, debases));
+        String message = plugin.getFileManager().format(plugin.getFileManager().getLang().getString(Lang.CLAN_GLOBALFF_CHANGED, replacements));
         Bukkit.broadcastMessage(message);
     }
 
