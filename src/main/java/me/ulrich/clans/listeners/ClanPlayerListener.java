@@ -47,11 +47,11 @@ public class ClanPlayerListener implements Listener {
                 }
 
                 if (plugin.getFileManager().getConfig().getBoolean("Clan.join_quit.enabled") && data.getSettings().isJoinLeave()) {
-                    List<String> debases = Arrays.asList(
+                    List<String> replacements = Arrays.asList(
                             "%player%;" + player.getName()
                     );
                     plugin.getMessenger()
-                            .sendToClan(data, plugin.getFileManager().getLang().getString(Lang.PLAYER_LEAVE, debases));
+                            .sendToClan(data, plugin.getFileManager().getLang().getString(Lang.PLAYER_LEAVE, replacements));
                 }
                 plugin.getBossBarManager().refresh(player);
             } catch (Exception ex) {
@@ -82,7 +82,7 @@ public class ClanPlayerListener implements Listener {
                 if (!players.contains(player.getUniqueId())) {
                     players.add(player.getUniqueId());
                     data.setOnlineMembers(players);
-                    PlayerData playerData = (PlayerData) plugin.getPlayerManager().getPlayerDataMap().get(player.getUniqueId());
+                    PlayerData playerData = plugin.getPlayerManager().getPlayerDataMap().get(player.getUniqueId());
                     // persist last seen and name at most once a day
                     if (time > playerData.getLastSeen() + 86400L) {
                         playerData.setLastSeen(time);
@@ -110,12 +110,12 @@ public class ClanPlayerListener implements Listener {
             return;
         }
 
-        Player original = event.getEntity().getKiller();
-        Player taken = event.getEntity();
+        Player killer = event.getEntity().getKiller();
+        Player victim = event.getEntity();
 
         try {
             if (plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_worlds") != null
-                    && plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_worlds").contains(taken.getWorld().getName())) {
+                    && plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_worlds").contains(victim.getWorld().getName())) {
                 return;
             }
         } catch (Exception ex) {
@@ -125,8 +125,8 @@ public class ClanPlayerListener implements Listener {
         try {
             if (plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions") != null
                     && !plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions").isEmpty()) {
-                for (String regions : plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions")) {
-                    if (plugin.hasRegionSupport() && plugin.getRegionHook().getRegions((Player) taken).contains(regions)) {
+                for (String region : plugin.getFileManager().getConfig().getStringList("Clan.disabled_kdr_regions")) {
+                    if (plugin.hasRegionSupport() && plugin.getRegionHook().getRegions(victim).contains(region)) {
                         return;
                     }
                 }
@@ -135,19 +135,19 @@ public class ClanPlayerListener implements Listener {
 
         }
 
-        if (plugin.getPlayerManager().shouldIgnoreKill(original.getUniqueId(), taken.getUniqueId())) {
+        if (plugin.getPlayerManager().shouldIgnoreKill(killer.getUniqueId(), victim.getUniqueId())) {
             return;
         }
 
-        ClanData origin = null;
-        ClanData victim = null;
+        ClanData killerClan = null;
+        ClanData victimClan = null;
 
-        if (plugin.getPlayerManager().hasClan(original.getUniqueId())
-                && plugin.getPlayerManager().hasClan(taken.getUniqueId())) {
-            origin = plugin.getPlayerManager().getClan(original.getUniqueId());
-            victim = plugin.getPlayerManager().getClan(taken.getUniqueId());
-            plugin.getClanManager().registerKill(origin, original, victim, taken);
-            plugin.getBossBarManager().refresh(taken);
+        if (plugin.getPlayerManager().hasClan(killer.getUniqueId())
+                && plugin.getPlayerManager().hasClan(victim.getUniqueId())) {
+            killerClan = plugin.getPlayerManager().getClan(killer.getUniqueId());
+            victimClan = plugin.getPlayerManager().getClan(victim.getUniqueId());
+            plugin.getClanManager().registerKill(killerClan, killer, victimClan, victim);
+            plugin.getBossBarManager().refresh(victim);
         }
     }
 }

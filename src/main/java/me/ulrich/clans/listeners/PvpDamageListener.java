@@ -21,19 +21,19 @@ public class PvpDamageListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onEntityDamage(EntityDamageEvent done) {
-        if (done.isCancelled()) {
+    public void onEntityDamage(EntityDamageEvent damageEvent) {
+        if (damageEvent.isCancelled()) {
             return;
         }
 
-        if (done instanceof EntityDamageByEntityEvent) {
+        if (damageEvent instanceof EntityDamageByEntityEvent) {
             if (plugin.getClanManager().isGlobalFf()) {
                 return; //no need to continue, since the globalff value is true;
             }
-            EntityDamageByEntityEvent event = (EntityDamageByEntityEvent) done;
+            EntityDamageByEntityEvent event = (EntityDamageByEntityEvent) damageEvent;
 
-            Player original = null;
-            Player taken;
+            Player attacker = null;
+            Player victim;
 
             if (event.getEntity() == null || event.getDamager() == null) {
                 return;
@@ -43,30 +43,30 @@ public class PvpDamageListener implements Listener {
                 return;
             }
 
-            taken = (Player) event.getEntity();
+            victim = (Player) event.getEntity();
 
             if (event.getDamager() instanceof Player) {
-                original = (Player) event.getDamager();
+                attacker = (Player) event.getDamager();
             }
 
             try {
                 if (event.getCause() == EntityDamageEvent.DamageCause.PROJECTILE) {
                     Projectile arrow = (Projectile) event.getDamager();
                     if (arrow.getShooter() != null && arrow.getShooter() instanceof Player) {
-                        original = (Player) arrow.getShooter();
+                        attacker = (Player) arrow.getShooter();
                     }
                 }
             } catch (Exception ex) {
                 // damager was not a projectile
             }
 
-            if (!(original instanceof Player)) {
+            if (!(attacker instanceof Player)) {
                 return;
             }
 
             try {
                 if (plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_worlds") != null
-                        && plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_worlds").contains(taken.getWorld().getName())) {
+                        && plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_worlds").contains(victim.getWorld().getName())) {
                     return;
                 }
             } catch (Exception ex) {
@@ -76,8 +76,8 @@ public class PvpDamageListener implements Listener {
             try {
                 if (plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_regions") != null
                         && !plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_regions").isEmpty()) {
-                    for (String regions : plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_regions")) {
-                        if (plugin.hasRegionSupport() && plugin.getRegionHook().getRegions(taken).contains(regions)) {
+                    for (String region : plugin.getFileManager().getConfig().getStringList("Clan.forced_ff_regions")) {
+                        if (plugin.hasRegionSupport() && plugin.getRegionHook().getRegions(victim).contains(region)) {
                             return;
                         }
                     }
@@ -86,22 +86,22 @@ public class PvpDamageListener implements Listener {
                 ex.printStackTrace();
             }
 
-            if (original == null || taken == null || original.equals(taken)) {
+            if (attacker == null || victim == null || attacker.equals(victim)) {
                 return;
             }
             try {
-                if (!plugin.getPlayerManager().hasClan(original.getUniqueId()) || !plugin.getPlayerManager().hasClan(taken.getUniqueId())) {
+                if (!plugin.getPlayerManager().hasClan(attacker.getUniqueId()) || !plugin.getPlayerManager().hasClan(victim.getUniqueId())) {
                     return;
                 }
-                if (plugin.getPlayerManager().getClan(original.getUniqueId()).getId().equals(plugin.getPlayerManager().getClan(taken.getUniqueId()).getId())) {
-                    if (!plugin.getPlayerManager().getClan(original.getUniqueId()).isFf()) {
-                        done.setCancelled(true);
+                if (plugin.getPlayerManager().getClan(attacker.getUniqueId()).getId().equals(plugin.getPlayerManager().getClan(victim.getUniqueId()).getId())) {
+                    if (!plugin.getPlayerManager().getClan(attacker.getUniqueId()).isFf()) {
+                        damageEvent.setCancelled(true);
                         try {
-                            if (!Cooldown.isActive(original.getUniqueId(), "pvp")) {
-                                plugin.getMessenger().sendMessage(original, plugin.getFileManager()
+                            if (!Cooldown.isActive(attacker.getUniqueId(), "pvp")) {
+                                plugin.getMessenger().sendMessage(attacker, plugin.getFileManager()
                                         .getLang()
                                         .getString(Lang.CLAN_PVP_DISABLED));
-                                new Cooldown(original.getUniqueId(), "pvp", 1).start();
+                                new Cooldown(attacker.getUniqueId(), "pvp", 1).start();
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -110,24 +110,24 @@ public class PvpDamageListener implements Listener {
                     return;
                 }
 
-                if (!plugin.getPlayerManager().getClan(original.getUniqueId()).getRivalAlly().getAlly().contains(plugin.getPlayerManager().getClan(taken.getUniqueId()).getId())) {
+                if (!plugin.getPlayerManager().getClan(attacker.getUniqueId()).getRivalAlly().getAlly().contains(plugin.getPlayerManager().getClan(victim.getUniqueId()).getId())) {
                     return;
                 }
 
-                boolean d_t = plugin.getPlayerManager().getClan(original.getUniqueId()).isFf();
-                boolean d_d = plugin.getPlayerManager().getClan(taken.getUniqueId()).isFf();
+                boolean attackerFf = plugin.getPlayerManager().getClan(attacker.getUniqueId()).isFf();
+                boolean victimFf = plugin.getPlayerManager().getClan(victim.getUniqueId()).isFf();
 
                 // allied damage only passes when both clans have friendly fire on
-                if (d_t && d_d) {
+                if (attackerFf && victimFf) {
                     return;
                 }
-                done.setCancelled(true);
+                damageEvent.setCancelled(true);
                 try {
-                    if (!Cooldown.isActive(original.getUniqueId(), "pvp")) {
-                        plugin.getMessenger().sendMessage(original, plugin.getFileManager()
+                    if (!Cooldown.isActive(attacker.getUniqueId(), "pvp")) {
+                        plugin.getMessenger().sendMessage(attacker, plugin.getFileManager()
                                 .getLang()
                                 .getString(Lang.CLAN_ALLYPVP_DISABLED));
-                        new Cooldown(original.getUniqueId(), "pvp", 1).start();
+                        new Cooldown(attacker.getUniqueId(), "pvp", 1).start();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
