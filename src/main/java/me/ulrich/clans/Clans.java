@@ -192,8 +192,6 @@ public class Clans extends JavaPlugin {
         return fileManager.getConfigurations().get("hooks").getBoolean(hook) && getServer().getPluginManager().isPluginEnabled(pluginName);
     }
 
-    // listeners, boss bars and hooks
-
     public BossBarManager getBossBarManager() {
         return bossBarManager;
     }
@@ -211,8 +209,6 @@ public class Clans extends JavaPlugin {
     public boolean hasRegionSupport() {
         return regionHook != null;
     }
-
-    // timed tasks
 
     /** Runs the task on the server every next seconds, the first time start seconds from now. */
     private BukkitTask startTask(Config start, Config next, Runnable task) {
