@@ -47,8 +47,7 @@ public class ChatListener implements Listener {
 
         if (plugin.getPlayerManager().hasClan(player.getUniqueId()) && plugin.getPlayerManager().isInClanChat(player)) {
             event.setCancelled(true);
-            String message = event.getMessage();
-            plugin.getClanManager().sendClanChat(player, message);
+            plugin.getClanManager().sendClanChat(player, event.getMessage());
             return;
         }
     }

@@ -94,8 +94,7 @@ public class ClanPlayerListener implements Listener {
                 }
 
                 if (plugin.getFileManager().getConfig().getBoolean("Clan.join_quit.enabled") && data.getSettings().isJoinLeave()) {
-                    ClanPlayerLoginEvent joinEvent = new ClanPlayerLoginEvent(player.getUniqueId(), data.getId(), data.getTagNoColor());
-                    Bukkit.getPluginManager().callEvent(joinEvent);
+                    Bukkit.getPluginManager().callEvent(new ClanPlayerLoginEvent(player.getUniqueId(), data.getId(), data.getTagNoColor()));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
