@@ -10,14 +10,14 @@ public class VersionComparator {
     private String version;
 
     public VersionComparator() {
-        this(getServerVersion0());
+        this(bukkitVersion());
     }
 
     public VersionComparator(String version) {
         this.version = version;
     }
 
-    private static String getServerVersion0() {
+    private static String bukkitVersion() {
         return Bukkit.getBukkitVersion().split("-")[0];
     }
 
