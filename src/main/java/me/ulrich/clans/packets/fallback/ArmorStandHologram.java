@@ -40,24 +40,24 @@ public class ArmorStandHologram implements Hologram {
    }
 
    @Override
-   public HologramObject addHologram(HologramObject x) {
+   public HologramObject addHologram(HologramObject hologram) {
       // A null hologram, world or location spawns and stores nothing and returns null.
-      if (x == null || x.getWorld() == null || x.getLocation() == null) {
+      if (hologram == null || hologram.getWorld() == null || hologram.getLocation() == null) {
          return null;
       }
       // Keyed by location, so a second hologram at an equal location replaces the first entry.
-      holograms.put(x.getLocation(), x);
+      holograms.put(hologram.getLocation(), hologram);
       List<UUID> validNew = new ArrayList<>();
       double offset = 0;
 
       // one armor stand per line, each line 0.25 blocks below the previous one
-      for (String string : x.getLines()) {
-         Location loc = x.getLocation().subtract(0, offset, 0);
+      for (String line : hologram.getLines()) {
+         Location loc = hologram.getLocation().subtract(0, offset, 0);
          Collection<Entity> here = loc.getWorld().getNearbyEntities(loc, 1, 1, 1);
          here.removeIf(next -> next.getType() != EntityType.ARMOR_STAND || next.getLocation().getX() != loc.getX() || next.getLocation().getY() != loc.getY() || next.getLocation().getZ() != loc.getZ());
          // A stand already at this line's place is renamed and kept instead of stacking a new one.
          if (!here.isEmpty()) {
-            here.iterator().next().setCustomName(string);
+            here.iterator().next().setCustomName(line);
             validNew.add(here.iterator().next().getUniqueId());
             offset += .25;
             continue;
@@ -66,8 +66,8 @@ public class ArmorStandHologram implements Hologram {
          assert world != null;
          // Each stand goes at the hologram's coordinates lowered by offset. For example, the third
          // line sits at y - 0.5.
-         ArmorStand armorStand = (ArmorStand) world.spawnEntity(new Location(x.getWorld(), x.getX(), x.getY() - offset, x.getZ()), EntityType.ARMOR_STAND);
-         armorStand.setCustomName(string);
+         ArmorStand armorStand = (ArmorStand) world.spawnEntity(new Location(hologram.getWorld(), hologram.getX(), hologram.getY() - offset, hologram.getZ()), EntityType.ARMOR_STAND);
+         armorStand.setCustomName(line);
          armorStand.setCustomNameVisible(true);
          // The body is hidden and the name is shown, so only the text floats. With gravity off,
          // the stands stay put.
@@ -82,8 +82,8 @@ public class ArmorStandHologram implements Hologram {
          // Rows go 0.25 apart: y, y - 0.25, y - 0.5, and so on.
          offset += .25;
       }
-      x.getLocation().getWorld().getNearbyEntities(x.getLocation(), 1, 2, 1).stream().filter(next -> next.getType() == EntityType.ARMOR_STAND && !next.isCustomNameVisible() && !validNew.contains(next.getUniqueId())).forEach(Entity::remove);
-      return x;
+      hologram.getLocation().getWorld().getNearbyEntities(hologram.getLocation(), 1, 2, 1).stream().filter(next -> next.getType() == EntityType.ARMOR_STAND && !next.isCustomNameVisible() && !validNew.contains(next.getUniqueId())).forEach(Entity::remove);
+      return hologram;
    }
 
    @Override
@@ -95,13 +95,13 @@ public class ArmorStandHologram implements Hologram {
    }
 
    @Override
-   public void removeHologram(HologramObject x, Location location, int size) {
+   public void removeHologram(HologramObject hologram, Location location, int size) {
       // A null location does nothing. Clears size rows, starting at location and stepping down by
       // 0.25. The clone leaves the caller's location unchanged.
       if (location == null) return;
       double offset = 0;
       for (int initIndex = 0; initIndex < size; initIndex++) {
-         removeArmorStands(x, location.clone().subtract(0, offset, 0));
+         removeArmorStands(hologram, location.clone().subtract(0, offset, 0));
          offset += .25;
       }
    }

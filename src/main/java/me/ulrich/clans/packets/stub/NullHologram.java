@@ -23,7 +23,7 @@ public class NullHologram implements Hologram {
    }
 
    @Override
-   public HologramObject addHologram(HologramObject x) {return x;}
+   public HologramObject addHologram(HologramObject hologram) {return hologram;}
 
    @Override
    public HologramObject removeHologram(HologramObject hologramObject) {
