@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public interface Border {
 
     void send(Player p, Color c, double size, Location l);
-    void remove(Player v);
+    void remove(Player p);
     /**
      * Size here is an int, while send takes a double.
      */

@@ -15,7 +15,7 @@ public interface BossBarAPI {
      * Progress is an int, and cmdNames is a list of Strings.
      */
     void customBossBar(final Player sender, final BarColor color, final BarStyle style, final List<BarFlag> flags, final String message, final int progress, final boolean op, final List<String> cmdNames);
-    void startBossBar(final Player v, ClanEnum.BarActions action, List<String> names);
+    void startBossBar(final Player player, ClanEnum.BarActions action, List<String> names);
     /**
      * Takes a player name String rather than a Player.
      */

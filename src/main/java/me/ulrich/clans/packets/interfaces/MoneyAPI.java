@@ -7,9 +7,9 @@ public interface MoneyAPI {
     /**
      * Costs are ints, so fractional amounts can't be passed.
      */
-    boolean hasMoney(Player v, int cost);
-    boolean addMoney(Player v, int cost);
-    boolean withdrawMoney(Player v, int cost);
+    boolean hasMoney(Player player, int cost);
+    boolean addMoney(Player player, int cost);
+    boolean withdrawMoney(Player player, int cost);
     boolean isEnabled();
 
 }

@@ -17,6 +17,6 @@ public interface Npc {
      */
     List<UUID> getRegstredUUIDNpc();
 
-    Entity spawnEnderCrystal(Location l, String c);
+    Entity spawnEnderCrystal(Location l, String name);
     List<Entity> getRegstredNpc();
 }
