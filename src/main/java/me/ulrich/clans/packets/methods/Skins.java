@@ -26,9 +26,9 @@ public class Skins {
     public String[] getFromUUID(UUID uuid) {
         try (InputStreamReader reader = new InputStreamReader(new URL(address + uuid + "?unsigned=false").openStream())) {
             if(reader != null) {
-                JsonObject property = new JsonParser().parse(reader).getAsJsonObject();
-                if(property != null) {
-                    JsonObject textures = property.get("properties").getAsJsonArray().get(0).getAsJsonObject();
+                JsonObject profile = new JsonParser().parse(reader).getAsJsonObject();
+                if(profile != null) {
+                    JsonObject textures = profile.get("properties").getAsJsonArray().get(0).getAsJsonObject();
                     if(textures != null) {
                         String value = textures.get("value").getAsString();
                         String signature = textures.get("signature").getAsString();

@@ -35,12 +35,12 @@ public class Sounds {
     /**
      * Accepts "NAME" or "NAME:volume". Pitch is always 5.
      */
-    public void playSound(Player player, String ssd) {
-        if(player != null && ssd != null && !ssd.equals("")) {
-            ssd = validSound(ssd);
+    public void playSound(Player player, String soundEntry) {
+        if(player != null && soundEntry != null && !soundEntry.equals("")) {
+            soundEntry = validSound(soundEntry);
             // validSound always yields "NAME:volume", so index 1 exists here.
-            float volume = Float.valueOf(ssd.split(":")[1]);
-            String sound = ssd.split(":")[0];
+            float volume = Float.parseFloat(soundEntry.split(":")[1]);
+            String sound = soundEntry.split(":")[0];
             player.playSound(player.getLocation(), Sound.valueOf(sound), volume, 5);
         }
     }
@@ -49,19 +49,19 @@ public class Sounds {
      * Volume defaults to 10 when missing or not an integer: "LEVEL_UP" and "LEVEL_UP:x" both
      * become "LEVEL_UP:10".
      */
-    private String validSound(String ssd) {
-        if(ssd.contains(":")) {
+    private String validSound(String soundEntry) {
+        if(soundEntry.contains(":")) {
             int volume = 10;
-            String[] split = ssd.split(":");
+            String[] split = soundEntry.split(":");
             // Sound.valueOf throws IllegalArgumentException for an unknown name, and the exception
             // reaches the caller.
             if(Sound.valueOf(split[0]) != null) {
-                try { volume = Integer.valueOf(split[1]); } catch (Exception e) { }
+                try { volume = Integer.parseInt(split[1]); } catch (Exception e) { }
                 return split[0] + ":" + volume;
             }
         } else {
-            if(Sound.valueOf(ssd) != null)
-                return ssd + ":" + 10;
+            if(Sound.valueOf(soundEntry) != null)
+                return soundEntry + ":" + 10;
         }
         return null;
     }

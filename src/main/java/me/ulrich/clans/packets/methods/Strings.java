@@ -51,7 +51,7 @@ public class Strings {
     public String Ucfirst(String s) {
         try {
             StringBuilder builder = new StringBuilder();
-            builder.append(s.toString().substring(0, 1).toUpperCase()).append(s.toString().substring(1).toLowerCase());
+            builder.append(s.substring(0, 1).toUpperCase()).append(s.substring(1).toLowerCase());
             return builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class Strings {
     public String UcAll(String s) {
         try {
             StringBuilder builder = new StringBuilder();
-            builder.append(s.toString().toUpperCase());
+            builder.append(s.toUpperCase());
             return builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class Strings {
     public String UnUcAll(String s) {
         try {
             StringBuilder builder = new StringBuilder();
-            builder.append(s.toString().toLowerCase());
+            builder.append(s.toLowerCase());
             return builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,8 +121,8 @@ public class Strings {
                 previousCode = false;
                 isBold = c == 'l' || c == 'L';
             } else {
-                CharWidth dFI = CharWidth.fromChar(c);
-                messagePxSize += isBold ? dFI.getBoldLength() : dFI.getLength();
+                CharWidth width = CharWidth.fromChar(c);
+                messagePxSize += isBold ? width.getBoldLength() : width.getLength();
                 // Each visible character adds one extra pixel for the gap after it.
                 messagePxSize++;
             }
