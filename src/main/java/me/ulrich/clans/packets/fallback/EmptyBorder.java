@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  */
 public class EmptyBorder implements Border {
    @Override
-   public void send(Player p, Color color, double seconds, Location loc) {
+   public void send(Player p, Color color, double size, Location loc) {
 
    }
 

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class NullBorder implements Border {
 
    @Override
-   public void send(Player p, Color color, double seconds, Location loc) {
+   public void send(Player p, Color color, double size, Location loc) {
 
    }
 

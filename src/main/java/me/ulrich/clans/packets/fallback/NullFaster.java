@@ -37,7 +37,7 @@ public class NullFaster implements Faster
 	}
 
 	@Override
-	public boolean fastSetSpawner(Block b, int i)
+	public boolean fastSetSpawner(Block b, int entityId)
 	{
 		return false;
 	}
