@@ -38,20 +38,20 @@ public final class ParticleSender {
 
     }
 
-    public static void sendParticles(Collection<ParticleBuilder> particleManagers, Player player) {
-        // Builds a fresh packet for each manager on every call.
-        sendPackets(particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList()), player);
+    public static void sendParticles(Collection<ParticleBuilder> particleBuilders, Player player) {
+        // Builds a fresh packet for each builder on every call.
+        sendPackets(particleBuilders.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList()), player);
     }
 
-    public static void sendParticlesToPlayers(Collection<ParticleBuilder> particleManagers, Collection<Player> players) {
+    public static void sendParticlesToPlayers(Collection<ParticleBuilder> particleBuilders, Collection<Player> players) {
         // Packets are built once and the same objects are sent to every player.
-        List<Object> packets = particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
+        List<Object> packets = particleBuilders.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
         for (Player player : players)
             sendPackets(packets, player);
     }
 
-    public static void sendParticlesToAll(Collection<ParticleBuilder> particleManagers) {
-        List<Object> packets = particleManagers.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
+    public static void sendParticlesToAll(Collection<ParticleBuilder> particleBuilders) {
+        List<Object> packets = particleBuilders.stream().map(ParticleBuilder::toPacket).collect(Collectors.toList());
         for (Player player : Bukkit.getOnlinePlayers())
             sendPackets(packets, player);
     }
