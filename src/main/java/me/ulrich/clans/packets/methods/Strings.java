@@ -146,10 +146,10 @@ public class Strings {
      * Matches a public static field of Color by exact, case-sensitive name such as "RED". Null or
      * unknown names give BLACK.
      */
-    public Color parseColor(String s) {
-        if(s == null) return Color.BLACK;
+    public Color parseColor(String name) {
+        if(name == null) return Color.BLACK;
         try {
-            Field f = Color.class.getField(s);
+            Field f = Color.class.getField(name);
             return  (Color) f.get(null);
         }catch(Exception ce) {
             return Color.BLACK;
