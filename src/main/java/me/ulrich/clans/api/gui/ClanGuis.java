@@ -864,8 +864,8 @@ public class ClanGuis {
         // IDs, are kept. From here this local list shadows the field of the same name, so the code
         // below reaches the plugin through getClans().
         List<UUID> clans = new ArrayList<>();
-        for (Map.Entry<UUID, ?> clansTop : getClans().getClanManager().getTop(type).entrySet()) {
-            clans.add(clansTop.getKey());
+        for (Map.Entry<UUID, ?> entry : getClans().getClanManager().getTop(type).entrySet()) {
+            clans.add(entry.getKey());
         }
 
         Iterator<UUID> clansTop = clans.iterator();
@@ -2267,11 +2267,10 @@ public class ClanGuis {
         ClanStats GUI
      */
 
-    public void openClanStats(Player player, ClanData target) {
+    public void openClanStats(Player player, ClanData clan) {
         // Shows stats for any clan passed in, not just the viewer's. It is opened from the clan
         // home and from the ranking, so it has no membership check, and its buttons are
         // display-only.
-        ClanData clan = target;
         // Without a "clan_stats" entry the player gets the generic GUI error.
         if (!getClans().getGuiManager().getGuis().containsKey("clan_stats")) {
             getClans().getMessenger().sendMessage(player, getClans().getFileManager().getLang().getString(Lang.GUI_ERROR));
@@ -2540,7 +2539,7 @@ public class ClanGuis {
             try {
                 // split[1] is missing when there is no ":" and throws. That exception is swallowed
                 // and data stays 0.
-                data = Integer.valueOf(split[1]);
+                data = Integer.parseInt(split[1]);
             } catch (Exception ignored) { }
 
             ItemBuilder builder = null;
@@ -2562,7 +2561,7 @@ public class ClanGuis {
                     String material = mat_split[0];
                     int id = 0;
                     try {
-                        id = Integer.valueOf(mat_split[1]);
+                        id = Integer.parseInt(mat_split[1]);
                     } catch (Exception ignored) { }
                     // The banner and the default banner always have an amount of 1, whatever
                     // amount the item configures.
@@ -2602,22 +2601,22 @@ public class ClanGuis {
                                         // viewer's UUID; otherwise the clan leader's data is used.
                                         // A null clan throws here, the exception is printed, and
                                         // on_empty stays as the skin.
-                                        PlayerData data1 = getClans().getPlayerManager().getPlayerData(viewer ? uuid : clan.getLeader());
-                                        if (data1 != null) {
+                                        PlayerData skinOwner = getClans().getPlayerManager().getPlayerData(viewer ? uuid : clan.getLeader());
+                                        if (skinOwner != null) {
                                             // A null or empty cache entry keeps on_empty.
-                                            if (data1.getCache() != null && !data1.getCache().isEmpty()) {
-                                                skin = data1.getCache();
+                                            if (skinOwner.getCache() != null && !skinOwner.getCache().isEmpty()) {
+                                                skin = skinOwner.getCache();
                                             }
                                         }
-                                    } catch (Exception ignored) {
-                                        ignored.printStackTrace();
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
                                     }
                                 }
                                 // Servers at 1.12 or older set the texture on the builder already
                                 // made. Newer servers replace the builder with a fresh head, which
                                 // drops the configured material, amount and data.
-                                boolean b = new VersionComparator(String.valueOf(new VersionComparator().getServerVersion())).compare(new VersionComparator("1.12")) <= 0;
-                                if (b) {
+                                boolean legacyServer = new VersionComparator(new VersionComparator().getServerVersion()).compare(new VersionComparator("1.12")) <= 0;
+                                if (legacyServer) {
                                     builder.setSkullTexture(skin);
                                 } else {
                                     builder = ItemBuilder.from(ItemBuilder.skull().texture(skin).build());
@@ -2627,8 +2626,8 @@ public class ClanGuis {
                                 // the viewer's UUID as the viewer, so the head is resolved from
                                 // that player's profile.
                                 if (skin.length() <= 16 || skin.equals(uuid.toString())) {
-                                    boolean b = new VersionComparator(String.valueOf(new VersionComparator().getServerVersion())).compare(new VersionComparator("1.12")) <= 0;
-                                    if (b) {
+                                    boolean legacyServer = new VersionComparator(new VersionComparator().getServerVersion()).compare(new VersionComparator("1.12")) <= 0;
+                                    if (legacyServer) {
                                         builder.setSkullOwner(skin.equals(uuid.toString()) ? Bukkit.getOfflinePlayer(uuid) : Bukkit.getOfflinePlayer(skin));
                                     } else {
                                         builder = ItemBuilder.from(ItemBuilder.skull().owner(skin.equals(uuid.toString()) ? Bukkit.getOfflinePlayer(uuid) : Bukkit.getOfflinePlayer(skin)).build());
@@ -2636,8 +2635,8 @@ public class ClanGuis {
                                 } else {
                                     // A longer value is used as raw texture data, with the same
                                     // 1.12 split as above.
-                                    boolean b = new VersionComparator(String.valueOf(new VersionComparator().getServerVersion())).compare(new VersionComparator("1.12")) <= 0;
-                                    if (b) {
+                                    boolean legacyServer = new VersionComparator(new VersionComparator().getServerVersion()).compare(new VersionComparator("1.12")) <= 0;
+                                    if (legacyServer) {
                                         builder.setSkullTexture(skin);
                                     } else {
                                         builder = ItemBuilder.from(ItemBuilder.skull().texture(skin).build());
@@ -2645,10 +2644,10 @@ public class ClanGuis {
                                 }
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception ex) {
                         // A head failure is printed but does not drop the item. The item keeps
                         // whatever builder it had.
-                        ignored.printStackTrace();
+                        ex.printStackTrace();
                     }
                 }
             }
@@ -2661,7 +2660,7 @@ public class ClanGuis {
                         if (nbt.contains(":")) {
                             String[] nbt_split = nbt.split(":");
                             String key  = nbt_split[0];
-                            String value = String.valueOf(nbt_split[1]);
+                            String value = nbt_split[1];
                             builder.setNbt(key, value);
                         }
                     }
@@ -2675,7 +2674,7 @@ public class ClanGuis {
                         if (nbt.contains(":")) {
                             String[] nbt_split = nbt.split(":");
                             String key  = nbt_split[0];
-                            Integer value = Integer.valueOf(nbt_split[1]);
+                            int value = Integer.parseInt(nbt_split[1]);
                             builder.setNbt(key, String.valueOf(value));
                         }
                     }
@@ -2709,12 +2708,12 @@ public class ClanGuis {
             if (lore != null && !lore.isEmpty()) {
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < lore.size(); i++) {
-                    String s = lore.get(i);
+                    String line = lore.get(i);
                     if (clan != null) {
-                        s = getClans().getClanManager().replacePlaceholders(clan.getLeader(), s);
-                        s = getClans().getPlaceholderManager().setPlaceholdersByUuid(clan.getLeader(),s);
+                        line = getClans().getClanManager().replacePlaceholders(clan.getLeader(), line);
+                        line = getClans().getPlaceholderManager().setPlaceholdersByUuid(clan.getLeader(),line);
                     }
-                    list.add(getClans().getFileManager().color(s));
+                    list.add(getClans().getFileManager().color(line));
                 }
                 // An empty lore list is never set, so the item keeps its default lore.
                 if (list.size() > 0 && list != null)
