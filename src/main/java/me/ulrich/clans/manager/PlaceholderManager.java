@@ -36,14 +36,14 @@ public class PlaceholderManager {
      * A null player is passed on as a null uuid, so only the global keys can resolve.
      */
     public String replacePlaceholders(OfflinePlayer player, String original) {
-        return replacePlaceholders(player == null ? (UUID) null : player.getUniqueId(), original);
+        return replacePlaceholders(player == null ? null : player.getUniqueId(), original);
     }
 
     /**
      * A null player is passed on as a null uuid, so only the global keys can resolve.
      */
     public String replacePlaceholders(Player player, String original) {
-        return replacePlaceholders(player == null ? (UUID) null : player.getUniqueId(), original);
+        return replacePlaceholders(player == null ? null : player.getUniqueId(), original);
     }
 
     /**
@@ -55,9 +55,6 @@ public class PlaceholderManager {
         // "{uclans_level}" and "uclans_level" all become the same key. Those characters can never
         // be part of a key.
         original = original.replace("%", "").replace("{", "").replace("}", "");
-        if (!original.startsWith("uclans_")) {
-
-        }
         // This removes every "uclans_" in the key, not only a leading one. From here on, keys are
         // matched without the prefix, e.g. "uclans_top:level:3" becomes "top:level:3".
         original = original.replace("uclans_", "");
@@ -88,17 +85,17 @@ public class PlaceholderManager {
                     // The leaderboard key has the form "top:<TYPE>:<rank>", e.g. "top:level:3"
                     // gives type LEVEL and rank 3. Any other number of ':'-separated parts returns
                     // nothing from here.
-                    String[] a = original.split(":");
-                    if (a.length == 3) {
-                        String id = a[1].toUpperCase();
-                        String b = a[2];
+                    String[] parts = original.split(":");
+                    if (parts.length == 3) {
+                        String id = parts[1].toUpperCase();
+                        String rank = parts[2];
                         int num = 0;
 
                         // A rank that is not an integer leaves num at 0. That is raised to 1
                         // below, so "top:level:abc" shows the first clan.
                         try {
-                            num = Integer.valueOf(b.toUpperCase());
-                        } catch (Exception exs) {
+                            num = Integer.parseInt(rank.toUpperCase());
+                        } catch (Exception ignored) {
                         }
 
                         try {
@@ -114,8 +111,8 @@ public class PlaceholderManager {
 
                                 // The clans are copied into a new list so that sorting does not
                                 // reorder the manager's own collection.
-                                final List<ClanData> g = new ArrayList<ClanData>(getPlugin().getClanManager().getClans().values());
-                                getPlugin().getClanManager().sortClans(g, type);
+                                final List<ClanData> ranked = new ArrayList<ClanData>(getPlugin().getClanManager().getClans().values());
+                                getPlugin().getClanManager().sortClans(ranked, type);
 
 
                                 // The rank is 1-based and the list index is 0-based. For example,
@@ -128,9 +125,9 @@ public class PlaceholderManager {
 
                                 // A rank past the number of clans returns nothing from this
                                 // branch. The call then ends with "" at the end of the method.
-                                if (g.size() > num) {
+                                if (ranked.size() > num) {
 
-                                    ClanData clan = g.get(num);
+                                    ClanData clan = ranked.get(num);
                                     if (clan != null) {
                                         // A Lang constant named "TOP_<TYPE>_FORMAT" must exist for
                                         // every PlaceholderTop value. If one is missing, valueOf
@@ -406,11 +403,11 @@ public class PlaceholderManager {
                         // player's cached skin is null, empty, or cannot be read.
                         String cache = getPlugin().getFileManager().getConfig().getString("Skins.cache.on_empty");
                         try {
-                            final PlayerData d = getPlugin().getPlayerManager().getPlayerData(uuid);
-                            if (d != null) {
-                                if (d.getCache() != null) {
-                                    if (!d.getCache().isEmpty()) {
-                                        cache = d.getCache();
+                            final PlayerData data = getPlugin().getPlayerManager().getPlayerData(uuid);
+                            if (data != null) {
+                                if (data.getCache() != null) {
+                                    if (!data.getCache().isEmpty()) {
+                                        cache = data.getCache();
                                     }
                                 }
                             }
@@ -433,11 +430,11 @@ public class PlaceholderManager {
                         try {
                             // The head of the clan leader, not of the asking player, is shown. The
                             // same fallback applies when the leader's data cannot be read.
-                            final PlayerData d = getPlugin().getPlayerManager().getPlayerData(getPlugin().getPlayerManager().getPlayerClan(uuid).getLeader());
-                            if (d != null) {
-                                if (d.getCache() != null) {
-                                    if (!d.getCache().isEmpty()) {
-                                        cache = d.getCache();
+                            final PlayerData data = getPlugin().getPlayerManager().getPlayerData(getPlugin().getPlayerManager().getPlayerClan(uuid).getLeader());
+                            if (data != null) {
+                                if (data.getCache() != null) {
+                                    if (!data.getCache().isEmpty()) {
+                                        cache = data.getCache();
                                     }
                                 }
                             }
@@ -469,11 +466,11 @@ public class PlaceholderManager {
 
                 if (original.equals("player_joindate_formated")) {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
-                        final PlayerData d = getPlugin().getPlayerManager().getPlayerData(uuid);
+                        final PlayerData data = getPlugin().getPlayerManager().getPlayerData(uuid);
 
                         // The stored time is in seconds and unixToDate is given milliseconds, e.g.
                         // 60 becomes 60000.
-                        return String.valueOf(getPlugin().getPacketManager().getTimes().unixToDate(d.getJoinDate() * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format_short")));
+                        return getPlugin().getPacketManager().getTimes().unixToDate(data.getJoinDate() * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format_short"));
 
                     }
                     // Without a clan, this key answers "0" even though it is a formatted value.
@@ -489,11 +486,11 @@ public class PlaceholderManager {
 
                 if (original.equals("player_lastsee_formated")) {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
-                        final PlayerData d = getPlugin().getPlayerManager().getPlayerData(uuid);
+                        final PlayerData data = getPlugin().getPlayerManager().getPlayerData(uuid);
 
                         // The stored time is in seconds and is converted to milliseconds for
                         // unixToDate, as for the join date.
-                        return String.valueOf(getPlugin().getPacketManager().getTimes().unixToDate(d.getLastSeen() * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format_short")));
+                        return getPlugin().getPacketManager().getTimes().unixToDate(data.getLastSeen() * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format_short"));
 
                     }
                     // Unlike the join-date variant, no clan gives "" here, not "0".
@@ -544,7 +541,7 @@ public class PlaceholderManager {
                 if (original.equals("money_player")) {
                     try {
                         if (getPlugin().getEconomy().isEnabled()) {
-                            return String.valueOf(new ClanFormatter(getPlugin()).getNumberFormat().format(getPlugin().getEconomy().getMoney(uuid)));
+                            return new ClanFormatter(getPlugin()).getNumberFormat().format(getPlugin().getEconomy().getMoney(uuid));
                         }
                     } catch (Exception ex) {
                         return "";
@@ -578,15 +575,15 @@ public class PlaceholderManager {
 
                             // An empty or missing description falls back to
                             // Clan.desc.nodesc_formated.
-                            String d = clan.getDesc();
-                            if (d == null || d.isEmpty()) {
-                                d = getPlugin().getFileManager().getConfig().getString("Clan.desc.nodesc_formated");
+                            String desc = clan.getDesc();
+                            if (desc == null || desc.isEmpty()) {
+                                desc = getPlugin().getFileManager().getConfig().getString("Clan.desc.nodesc_formated");
                             }
 
                             // The text is coloured first and then stripped, so colour codes
                             // written in either the description or the config fallback are
                             // removed.
-                            return ChatColor.stripColor(getPlugin().getFileManager().color(d.trim()));
+                            return ChatColor.stripColor(getPlugin().getFileManager().color(desc.trim()));
                         }
 
                     }
@@ -598,14 +595,14 @@ public class PlaceholderManager {
                         final ClanData clan = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (clan != null) {
 
-                            String d = clan.getDesc();
-                            if (d == null || d.isEmpty()) {
-                                d = getPlugin().getFileManager().getConfig().getString("Clan.desc.nodesc_formated");
+                            String desc = clan.getDesc();
+                            if (desc == null || desc.isEmpty()) {
+                                desc = getPlugin().getFileManager().getConfig().getString("Clan.desc.nodesc_formated");
                             }
 
                             // Clan.desc.default_color comes first, so colour codes inside the
                             // description override it.
-                            return getPlugin().getFileManager().color(getPlugin().getFileManager().getConfig().getString("Clan.desc.default_color") + d.trim());
+                            return getPlugin().getFileManager().color(getPlugin().getFileManager().getConfig().getString("Clan.desc.default_color") + desc.trim());
 
 
                         }
@@ -643,11 +640,11 @@ public class PlaceholderManager {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
                         final ClanData clan = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (clan != null) {
-                            long i = clan.getCreationDate();
+                            long created = clan.getCreationDate();
                             // This uses Config.date_format, the long format, while the player
                             // dates use Config.date_format_short. The seconds are converted to
                             // milliseconds as above.
-                            return getPlugin().getPacketManager().getTimes().unixToDate(i * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format"));
+                            return getPlugin().getPacketManager().getTimes().unixToDate(created * 1000L, getPlugin().getFileManager().getConfig().getString("Config.date_format"));
                         }
                         return "";
 
@@ -914,11 +911,11 @@ public class PlaceholderManager {
                         if (c != null) {
                             // This is the number of homes the clan has, not their contents. The
                             // home:<n>:<field> key reads a single home.
-                            final String s = String.valueOf(c.getHome().size());
-                            if (s == null) {
+                            final String count = String.valueOf(c.getHome().size());
+                            if (count == null) {
                                 return "";
                             }
-                            return s;
+                            return count;
                         }
                     }
                     return "";
@@ -969,7 +966,7 @@ public class PlaceholderManager {
                         final ClanData c = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (c != null) {
 
-                            String s = "";
+                            String tags = "";
 
                             try {
                                 // a counts entries from 1, so every entry except the last ends
@@ -977,34 +974,33 @@ public class PlaceholderManager {
                                 // give "A, B, C.".
                                 int a = 1;
                                 if (c.getRivalAlly().getRival().size() > 0) {
-                                    for (UUID uu : c.getRivalAlly().getRival()) {
+                                    for (UUID id : c.getRivalAlly().getRival()) {
                                         // If a rival id no longer resolves to a clan, getTag
                                         // throws. The names built so far are then returned from
                                         // after the catch.
-                                        ClanData clan = getPlugin().getClanManager().getClan(uu);
+                                        ClanData clan = getPlugin().getClanManager().getClan(id);
                                         String tag = clan.getTag();
 
                                         if (!(a >= c.getRivalAlly().getRival().size())) {
-                                            s = s + tag + ", ";
+                                            tags = tags + tag + ", ";
                                         } else {
-                                            s = s + tag + ".";
+                                            tags = tags + tag + ".";
                                         }
 
                                         a = a + 1;
                                     }
 
-                                    return s;
+                                    return tags;
 
                                 } else {
                                     // An empty rival list shows the NOTHING_HERE text rather than
                                     // "".
-                                    String r = getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
-                                    return r;
+                                    return getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
                                 }
                             } catch (Exception ex) {
 
                             }
-                            return s;
+                            return tags;
 
                         }
                         return "";
@@ -1043,7 +1039,7 @@ public class PlaceholderManager {
                         final ClanData c = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (c != null) {
 
-                            String s = "";
+                            String tags = "";
 
                             try {
                                 // a counts entries from 1, so every entry except the last ends
@@ -1051,31 +1047,30 @@ public class PlaceholderManager {
                                 // give "A, B.".
                                 int a = 1;
                                 if (c.getRivalAlly().getAlly().size() > 0) {
-                                    for (UUID uu : c.getRivalAlly().getAlly()) {
-                                        ClanData clan = getPlugin().getClanManager().getClan(uu);
+                                    for (UUID id : c.getRivalAlly().getAlly()) {
+                                        ClanData clan = getPlugin().getClanManager().getClan(id);
                                         String tag = clan.getTag();
 
                                         if (!(a >= c.getRivalAlly().getAlly().size())) {
-                                            s = s + tag + ", ";
+                                            tags = tags + tag + ", ";
                                         } else {
-                                            s = s + tag + ".";
+                                            tags = tags + tag + ".";
                                         }
 
                                         a = a + 1;
                                     }
 
-                                    return s;
+                                    return tags;
 
                                 } else {
                                     // An empty ally list shows the NOTHING_HERE text rather than
                                     // "".
-                                    String r = getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
-                                    return r;
+                                    return getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
                                 }
                             } catch (Exception ex) {
 
                             }
-                            return s;
+                            return tags;
 
                         }
                         return "";
@@ -1152,44 +1147,43 @@ public class PlaceholderManager {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
                         final ClanData clan = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (clan != null) {
-                            List<UUID> man = clan.getMods();
-                            if (man == null) {
+                            List<UUID> mods = clan.getMods();
+                            if (mods == null) {
                                 return "";
                             }
 
-                            String s = "";
+                            String names = "";
 
                             try {
                                 // i counts entries from 1, so the last moderator ends with "." and
                                 // the others with ", ".
                                 int i = 1;
 
-                                if (man.size() > 0) {
-                                    for (UUID uu : man) {
+                                if (mods.size() > 0) {
+                                    for (UUID mod : mods) {
 
 
-                                        if (!(i >= man.size())) {
+                                        if (!(i >= mods.size())) {
                                             // A moderator with no player data makes getName throw.
                                             // The names built so far are then returned after the
                                             // catch.
-                                            s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ", ";
+                                            names = names + getPlugin().getPlayerManager().getPlayerData(mod).getName() + ", ";
                                         } else {
-                                            s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ".";
+                                            names = names + getPlugin().getPlayerManager().getPlayerData(mod).getName() + ".";
                                         }
                                         i = i + 1;
 
                                     }
 
-                                    return s;
+                                    return names;
 
                                 } else {
-                                    String r = getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
-                                    return r;
+                                    return getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
                                 }
                             } catch (Exception ex) {
 
                             }
-                            return s;
+                            return names;
 
                         }
                         return "";
@@ -1204,27 +1198,27 @@ public class PlaceholderManager {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
                         final ClanData clan = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (clan != null) {
-                            List<UUID> man = clan.getMembers();
-                            if (man == null) {
+                            List<UUID> members = clan.getMembers();
+                            if (members == null) {
                                 return "";
                             }
 
-                            String s = "";
+                            String names = "";
 
                             try {
                                 int i = 1;
 
-                                if (man.size() > 0) {
-                                    for (UUID uu : man) {
+                                if (members.size() > 0) {
+                                    for (UUID member : members) {
                                         // Moderators and the leader are left out of this list. If
                                         // every member is one of them, the result is "".
-                                        if (!getPlugin().getClanManager().isModerator(uu)) {
+                                        if (!getPlugin().getClanManager().isModerator(member)) {
 
-                                            if (!uu.equals(clan.getLeader())) {
-                                                if (!(i >= man.size() - 1 - clan.getMods().size())) {
-                                                    s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ", ";
+                                            if (!member.equals(clan.getLeader())) {
+                                                if (!(i >= members.size() - 1 - clan.getMods().size())) {
+                                                    names = names + getPlugin().getPlayerManager().getPlayerData(member).getName() + ", ";
                                                 } else {
-                                                    s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ".";
+                                                    names = names + getPlugin().getPlayerManager().getPlayerData(member).getName() + ".";
                                                 }
                                                 i = i + 1;
                                             }
@@ -1235,18 +1229,17 @@ public class PlaceholderManager {
 
                                     }
 
-                                    return s;
+                                    return names;
 
                                 } else {
                                     // The NOTHING_HERE text is shown only when the member list
                                     // itself is empty.
-                                    String r = getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
-                                    return r;
+                                    return getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
                                 }
                             } catch (Exception ex) {
 
                             }
-                            return s;
+                            return names;
 
                         }
                         return "";
@@ -1260,41 +1253,40 @@ public class PlaceholderManager {
                     if (getPlugin().getPlayerManager().hasClan(uuid)) {
                         final ClanData clan = getPlugin().getPlayerManager().getPlayerClan(uuid);
                         if (clan != null) {
-                            List<UUID> man = clan.getOnlineMembers();
-                            if (man == null) {
+                            List<UUID> online = clan.getOnlineMembers();
+                            if (online == null) {
                                 return "";
                             }
 
-                            String s = "";
+                            String names = "";
 
                             try {
                                 int i = 1;
 
-                                if (man.size() > 0) {
-                                    for (UUID uu : man) {
+                                if (online.size() > 0) {
+                                    for (UUID member : online) {
 
 
                                         // The last online member ends with "." and the others with
                                         // ", ".
-                                        if (!(i >= man.size())) {
-                                            s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ", ";
+                                        if (!(i >= online.size())) {
+                                            names = names + getPlugin().getPlayerManager().getPlayerData(member).getName() + ", ";
                                         } else {
-                                            s = s + getPlugin().getPlayerManager().getPlayerData(uu).getName() + ".";
+                                            names = names + getPlugin().getPlayerManager().getPlayerData(member).getName() + ".";
                                         }
                                         i = i + 1;
 
                                     }
 
-                                    return s;
+                                    return names;
 
                                 } else {
-                                    String r = getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
-                                    return r;
+                                    return getPlugin().getFileManager().getLang().getString(Lang.NOTHING_HERE);
                                 }
                             } catch (Exception ex) {
 
                             }
-                            return s;
+                            return names;
 
                         }
                         return "";
@@ -1375,30 +1367,30 @@ public class PlaceholderManager {
                 // The key has the form "current_position:<TYPE>" and gives the player's clan rank,
                 // counted from 1, in that leaderboard.
                 if (original.contains("current_position:")) {
-                    String[] a = original.split(":");
+                    String[] parts = original.split(":");
                     // No clan and a malformed key both give "".
                     if (!getPlugin().getPlayerManager().hasClan(uuid)) {
                         return "";
                     }
-                    if (a.length != 2) {
+                    if (parts.length != 2) {
                         return "";
                     }
 
                     final ClanData data = getPlugin().getPlayerManager().getPlayerClan(uuid);
-                    String id = a[1].toUpperCase();
+                    String id = parts[1].toUpperCase();
                     try {
                         if (PlaceholderTop.valueOf(id) != null) {
-                            List<ClanData> ofclans = new ArrayList<>(getPlugin().getClanManager().getClans().values());
+                            List<ClanData> ranked = new ArrayList<>(getPlugin().getClanManager().getClans().values());
                             final PlaceholderTop type = PlaceholderTop.valueOf(id);
-                            getPlugin().getClanManager().sortClans(ofclans, type);
+                            getPlugin().getClanManager().sortClans(ranked, type);
 
                             // No clans at all gives "0". A clan missing from the sorted list gives
                             // "".
-                            if (ofclans.size() > 0) {
-                                if (ofclans.contains(data)) {
+                            if (ranked.size() > 0) {
+                                if (ranked.contains(data)) {
 
                                     // indexOf is 0-based, so the top clan shows "1".
-                                    return String.valueOf(ofclans.indexOf(data) + 1);
+                                    return String.valueOf(ranked.indexOf(data) + 1);
                                 }
 
                                 return "";
@@ -1406,8 +1398,8 @@ public class PlaceholderManager {
                             return "0";
 
                         }
-                    } catch (Exception ss) {
-                        ss.printStackTrace();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
 
                     return "";
@@ -1419,17 +1411,17 @@ public class PlaceholderManager {
                     if (!original.contains(":")) {
                         return "";
                     }
-                    String[] id = original.split(":");
-                    if (id.length != 3) {
+                    String[] parts = original.split(":");
+                    if (parts.length != 3) {
                         return "";
                     }
-                    String mID = id[1];
-                    String type = id[2].toLowerCase();
+                    String index = parts[1];
+                    String type = parts[2].toLowerCase();
                     int num = 0;
                     try {
                         // A non-numeric index leaves num at 0, which selects the first home.
-                        num = Integer.valueOf(mID);
-                    } catch (Exception s) {
+                        num = Integer.parseInt(index);
+                    } catch (Exception ignored) {
                     }
 
                     try {
@@ -1438,31 +1430,31 @@ public class PlaceholderManager {
                             return "";
                         }
 
-                        final List<HomesData> fListTemp = new ArrayList<>();
+                        final List<HomesData> homes = new ArrayList<>();
 
-                        final List<HomesData> datas = data.getHome();
+                        final List<HomesData> clanHomes = data.getHome();
 
-                        for (HomesData lstf : datas) {
-                            fListTemp.add(lstf);
+                        for (HomesData home : clanHomes) {
+                            homes.add(home);
                         }
 
                         // An index past the last home, or an unknown field, gives "". A negative
                         // index ends in the catch below.
-                        if (fListTemp.size() > num) {
-                            if (fListTemp.get(num) != null) {
-                                final HomesData hdata = fListTemp.get(num);
+                        if (homes.size() > num) {
+                            if (homes.get(num) != null) {
+                                final HomesData home = homes.get(num);
 
                                 if (type.equals("server")) {
-                                    return hdata.getServer();
+                                    return home.getServer();
                                 }
 
                                 if (type.equals("name")) {
-                                    return hdata.getName();
+                                    return home.getName();
                                 }
 
 
                                 if (type.equals("location")) {
-                                    return hdata.getLoc();
+                                    return home.getLoc();
                                 }
 
 
@@ -1472,8 +1464,8 @@ public class PlaceholderManager {
                         }
 
 
-                    } catch (Exception ts) {
-                        ts.printStackTrace();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
 
                     return "";
@@ -1483,10 +1475,10 @@ public class PlaceholderManager {
                 // The key has the form "settings:<TYPE>" and gives the raw "true" or "false" of
                 // that clan setting.
                 if (original.contains("settings:")) {
-                    String[] a = original.split(":");
+                    String[] parts = original.split(":");
 
-                    if (a.length == 2) {
-                        String id = a[1].toUpperCase();
+                    if (parts.length == 2) {
+                        String id = parts[1].toUpperCase();
                         try {
                             // An unknown setting name throws in valueOf, and the empty catch turns
                             // it into "".
@@ -1515,7 +1507,7 @@ public class PlaceholderManager {
                                     }
                                 }
                             }
-                        } catch (Exception s) {
+                        } catch (Exception ignored) {
                         }
 
                     }
@@ -1525,10 +1517,10 @@ public class PlaceholderManager {
                 // The key has the form "settings_state:<TYPE>" and gives the translated state text
                 // rather than the raw boolean.
                 if (original.contains("settings_state:")) {
-                    String[] a = original.split(":");
+                    String[] parts = original.split(":");
 
-                    if (a.length == 2) {
-                        String id = a[1].toUpperCase();
+                    if (parts.length == 2) {
+                        String id = parts[1].toUpperCase();
                         try {
                             if (SettingsType.valueOf(id.toUpperCase()) != null) {
                                 if (getPlugin().getPlayerManager().hasClan(uuid)) {
@@ -1558,7 +1550,7 @@ public class PlaceholderManager {
                                     }
                                 }
                             }
-                        } catch (Exception s) {
+                        } catch (Exception ignored) {
                         }
 
                     }
