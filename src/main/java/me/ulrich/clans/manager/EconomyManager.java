@@ -56,16 +56,16 @@ public class EconomyManager implements MoneyAPI {
     }
 
     private boolean hookPlayerPoints() {
-        final Plugin plugin = getPlugin().getServer().getPluginManager().getPlugin("PlayerPoints");
+        final Plugin pointsPlugin = getPlugin().getServer().getPluginManager().getPlugin("PlayerPoints");
         // Class.cast of null returns null, so an absent PlayerPoints plugin makes this hook report
         // false.
-        setPlayerPoints(PlayerPoints.class.cast(plugin));
+        setPlayerPoints(PlayerPoints.class.cast(pointsPlugin));
         return getPlayerPoints() != null;
     }
 
     public void setupEconomy(){
         this.plugin.getLogger().info("Setup economy...");
-        EnumConfiguration config = (EnumConfiguration) getPlugin().getFileManager().getConfigurations().get("config");
+        EnumConfiguration config = getPlugin().getFileManager().getConfigurations().get("config");
         // The main enabled flag is checked before the type is parsed, so a disabled economy never
         // writes a fallback type back to the config.
         if(!getPlugin().getFileManager().getMainConfig().getBoolean("Config.money.enabled")) {
@@ -83,7 +83,7 @@ public class EconomyManager implements MoneyAPI {
         // an unknown or missing type falls back to Vault and is written back to the config
         if(type == null){
             type = MoneyType.VAULT;
-            ((EnumConfiguration) getPlugin().getFileManager().getConfigurations().get("config")).set(Config.CONFIG_money_type, "VAULT");
+            getPlugin().getFileManager().getConfigurations().get("config").set(Config.CONFIG_money_type, "VAULT");
             this.getPlugin().getFileManager().saveConfigurations();
         }
         // A type only takes effect when its plugin is enabled and the hook succeeds. moneyType is
@@ -91,16 +91,16 @@ public class EconomyManager implements MoneyAPI {
         // DISABLED on first setup.
         if(getPlugin().isVaultEnabled() && type.equals(MoneyType.VAULT)) {
             if (hookVault()) {
-                getPlugin().getLogger().info(" - " + MoneyType.VAULT.toString());
+                getPlugin().getLogger().info(" - " + MoneyType.VAULT);
                 setMoneyType(type);
             }
         }else if(getPlugin().isPlayerPointsEnabled() && type.equals(MoneyType.PLAYERPOINTS)){
             if(hookPlayerPoints()){
-                getPlugin().getLogger().info(" - " + MoneyType.PLAYERPOINTS.toString());
+                getPlugin().getLogger().info(" - " + MoneyType.PLAYERPOINTS);
                 setMoneyType(type);
             }
         }else if(type.equals(MoneyType.CLANSOULS)){
-            getPlugin().getLogger().info(" - " + MoneyType.CLANSOULS.toString());
+            getPlugin().getLogger().info(" - " + MoneyType.CLANSOULS);
             setMoneyType(type);
         }
         // Reached when no branch above assigned a type, for example when the chosen plugin is not
