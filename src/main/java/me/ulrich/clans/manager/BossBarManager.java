@@ -69,12 +69,12 @@ public class BossBarManager implements BossBarAPI {
     }
 
     /**
-     * Shows the bar of the action for v's clan to the online players named (v's clan has one bar of
-     * each kind).
+     * Shows the bar of the action for the member's clan to the online players named (the clan has one
+     * bar of each kind).
      */
     @Override
-    public void startBossBar(Player v, BarActions action, List<String> names) {
-        ClanData clan = plugin.getPlayerManager().getClan(v.getUniqueId());
+    public void startBossBar(Player member, BarActions action, List<String> names) {
+        ClanData clan = plugin.getPlayerManager().getClan(member.getUniqueId());
         if (clan == null || !supported()) {
             return;
         }

@@ -103,17 +103,17 @@ public class HookManager implements HooksAPI {
 
     /** A Bedrock player's Bedrock name (with floodgate), else the player's name. */
     @Override
-    public String getPlayerName(Player p) {
-        if (isFloodgate() && FloodgateApi.getInstance().isFloodgatePlayer(p.getUniqueId())) {
-            return FloodgateApi.getInstance().getPlayer(p.getUniqueId()).getUsername();
+    public String getPlayerName(Player player) {
+        if (isFloodgate() && FloodgateApi.getInstance().isFloodgatePlayer(player.getUniqueId())) {
+            return FloodgateApi.getInstance().getPlayer(player.getUniqueId()).getUsername();
         }
-        return p.getName();
+        return player.getName();
     }
 
     @Override
-    public String parsePapi(Player p, String message) {
+    public String parsePapi(Player player, String message) {
         if (hooked(Hooks.HOOKS_PlaceholderAPI, "PlaceholderAPI")) {
-            return PlaceholderAPI.setPlaceholders(p, message);
+            return PlaceholderAPI.setPlaceholders(player, message);
         }
         return message;
     }
