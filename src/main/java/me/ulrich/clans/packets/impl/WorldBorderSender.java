@@ -27,7 +27,7 @@ public class WorldBorderSender implements Border {
         worldBorder.setCenter(middleLoc.getBlockX() + 0.5D, middleLoc.getBlockZ() + 0.5D);
         if (radius == 0.0D) {
             // Zero means no limit: the size becomes Integer.MAX_VALUE as a double.
-            worldBorder.setSize(2.147483647E9D);
+            worldBorder.setSize(Integer.MAX_VALUE);
         } else {
             worldBorder.setSize(radius);
         }
@@ -50,7 +50,7 @@ public class WorldBorderSender implements Border {
         // Resets by sending a borderless, maximum-size border with no center set.
         WorldBorder worldBorder = new WorldBorder();
         worldBorder.world = ((CraftWorld)player.getWorld()).getHandle();
-        worldBorder.setSize(2.147483647E9D);
+        worldBorder.setSize(Integer.MAX_VALUE);
         worldBorder.setWarningDistance(0);
         worldBorder.setWarningTime(0);
         ((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));

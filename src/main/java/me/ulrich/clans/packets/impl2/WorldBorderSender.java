@@ -36,7 +36,7 @@ public class WorldBorderSender implements Border {
         border.setCenter(location.getBlockX() + 0.5D, location.getBlockZ() + 0.5D);
         if (size == 0.0D) {
             // A size of 0 means no visible border, so the size is set to Integer.MAX_VALUE.
-            border.setSize(2147483647D);
+            border.setSize(Integer.MAX_VALUE);
         } else {
             border.setSize(size);
         }
@@ -53,8 +53,7 @@ public class WorldBorderSender implements Border {
             border.transitionSizeBetween(border.getSize() - 0.1, border.getSize(), 20000000L);
         }
 
-        PacketPlayOutWorldBorder bor = new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE);
-        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(bor);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }
 
     @Override
@@ -62,11 +61,10 @@ public class WorldBorderSender implements Border {
         WorldBorder border = new WorldBorder();
         border.world = ((CraftWorld) player.getWorld()).getHandle();
         // A fresh border at Integer.MAX_VALUE replaces whatever fake border the client was shown.
-        border.setSize(2147483647D);
+        border.setSize(Integer.MAX_VALUE);
         border.setWarningDistance(0);
         border.setWarningTime(0);
-        PacketPlayOutWorldBorder bor = new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE);
-        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(bor);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }
 
     /**

@@ -65,7 +65,7 @@ public class WorldBorderSender implements Border {
             warningDistance.setAccessible(true);
             warningDistance.setInt(borderPacket, blocks);
             // Access is turned off again after the write.
-            if (warningDistance.isAccessible() == true) {
+            if (warningDistance.isAccessible()) {
                 warningDistance.setAccessible(false);
             }
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class BorderSender implements Border {
 	 */
 	@Override
 	@SuppressWarnings("deprecation")
-	public void send(Player p, Color c, double playerChunkRadius, Location loc) {
+	public void send(Player p, Color c, double size, Location loc) {
 
 		WorldBorder border = new WorldBorder();
 		border.world = ((CraftWorld) loc.getWorld()).getHandle();
@@ -36,10 +36,10 @@ public class BorderSender implements Border {
 		border.setCenter(loc.getBlockX() + 0.5, loc.getBlockZ() + 0.5);
 
 		// A radius of 0 means a border at Integer.MAX_VALUE size.
-		if (playerChunkRadius == 0.0D) {
-			border.setSize(2147483647.0D);
+		if (size == 0.0D) {
+			border.setSize(Integer.MAX_VALUE);
 		} else {
-			border.setSize(playerChunkRadius);
+			border.setSize(size);
 		}
 
 		border.setWarningDistance(0);
@@ -66,7 +66,7 @@ public class BorderSender implements Border {
 		border.world = ((CraftWorld) p.getWorld()).getHandle();
 		// Resets the player's view to a border of Integer.MAX_VALUE size in the player's current
 		// world.
-		border.setSize(2.147483647E9D);
+		border.setSize(Integer.MAX_VALUE);
 		border.setWarningDistance(0);
 		border.setWarningTime(0);
 		((CraftPlayer) p).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));

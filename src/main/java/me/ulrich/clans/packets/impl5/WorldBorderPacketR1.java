@@ -33,7 +33,7 @@ public class WorldBorderPacketR1 implements Border {
         border.setSize(size);
 
         // Zero warning distance and time keep the client from tinting the screen near the edge.
-        border.setWarningDistance((int) 0);
+        border.setWarningDistance(0);
         border.setWarningTime(0);
 
         // Colors are compared by reference, so only the RED and GREEN constants match. RED shrinks
@@ -54,7 +54,7 @@ public class WorldBorderPacketR1 implements Border {
         WorldBorder border = new WorldBorder();
         border.world = ((CraftWorld) p.getWorld()).getHandle();
         border.setSize(Integer.MAX_VALUE);
-        border.setWarningDistance((int) 0);
+        border.setWarningDistance(0);
         border.setWarningTime(0);
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
 
@@ -66,7 +66,7 @@ public class WorldBorderPacketR1 implements Border {
      */
     @Override
     public void sendRedTint(Player p, int warningBlocks) {
-        EntityPlayer player = (EntityPlayer) ((CraftPlayer)p).getHandle();
+        EntityPlayer player = ((CraftPlayer)p).getHandle();
         WorldBorder border = player.world.getWorldBorder();
         PacketPlayOutWorldBorder packet = new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.SET_WARNING_BLOCKS);
         try {

@@ -32,7 +32,7 @@ public class BorderV1_9 implements Border
         // A size of 0 means no visible limit, so Integer.MAX_VALUE (2147483647) is used instead.
         if ( size == 0 )
         {
-            border.setSize( 2147483647 );
+            border.setSize( Integer.MAX_VALUE );
         }
         else
         {
@@ -62,7 +62,7 @@ public class BorderV1_9 implements Border
     {
         WorldBorder border = new WorldBorder();
         border.world = ( ( CraftWorld ) p.getWorld() ).getHandle();
-        border.setSize( 2147483647 );
+        border.setSize( Integer.MAX_VALUE );
         border.setWarningDistance( 0 );
         border.setWarningTime( 0 );
         ( ( CraftPlayer ) p ).getHandle().playerConnection.sendPacket( new PacketPlayOutWorldBorder( border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE ) );
@@ -84,8 +84,7 @@ public class BorderV1_9 implements Border
             f.setAccessible( true );
 
             f.setInt( packet, distance );
-            boolean is = !f.isAccessible();
-            f.setAccessible( is );
+            f.setAccessible( ! f.isAccessible() );
         }
         catch ( Exception ex )
         {

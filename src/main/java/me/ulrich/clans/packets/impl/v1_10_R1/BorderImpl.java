@@ -20,12 +20,10 @@ public class BorderImpl implements Border {
         final WorldBorder border = new WorldBorder();
         border.world = ((CraftWorld) center.getWorld()).getHandle();
         // The center snaps to the middle of its block: X 10.7 gives 10.5, and X -3.2 gives -3.5.
-        final double c = (double) center.getBlockX() + 0.5;
-        final double c2 = (double) center.getBlockZ() + 0.5;
-        border.setCenter(c, c2);
+        border.setCenter(center.getBlockX() + 0.5, center.getBlockZ() + 0.5);
         // A radius of 0 means an effectively unbounded border, sized at Integer.MAX_VALUE.
         if (radius == 0.0) {
-            border.setSize(2.147483647E9);
+            border.setSize(Integer.MAX_VALUE);
         } else {
             border.setSize(radius);
         }
@@ -48,14 +46,14 @@ public class BorderImpl implements Border {
         final WorldBorder border = new WorldBorder();
         border.world = ((CraftWorld) player.getWorld()).getHandle();
         // An Integer.MAX_VALUE border pushes the edge out of reach for this player.
-        border.setSize(2.147483647E9);
+        border.setSize(Integer.MAX_VALUE);
         border.setWarningDistance(0);
         border.setWarningTime(0);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(border, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }
 
     @Override
-    public void sendRedTint(Player player, int i) {
+    public void sendRedTint(Player player, int blocks) {
         EntityPlayer entityPlayer = ((CraftPlayer) player).getHandle();
         WorldBorder worldBorder = entityPlayer.world.getWorldBorder();
         // Starts from the world's real border; only field i is changed before sending.
@@ -63,7 +61,7 @@ public class BorderImpl implements Border {
         try {
             Field field = packet.getClass().getDeclaredField("i");
             field.setAccessible(true);
-            field.setInt(packet, i);
+            field.setInt(packet, blocks);
             field.setAccessible(!field.isAccessible());
         } catch (Exception e) {
             // If reflection fails, the packet is still sent unchanged.

@@ -22,7 +22,7 @@ public class NmsBorder implements Border {
         WorldBorder border = new WorldBorder();
         border.world = ((CraftWorld)playerOrigin.getWorld()).getHandle();
         // Centred on the block middle: block x 10 gives 10.5.
-        border.setCenter((double)playerOrigin.getBlockX() + 0.5D, (double)playerOrigin.getBlockZ() + 0.5D);
+        border.setCenter(playerOrigin.getBlockX() + 0.5D, playerOrigin.getBlockZ() + 0.5D);
         // A size of 0 means an effectively unbounded border.
         if(size == 0){
             border.setSize(Integer.MAX_VALUE);
@@ -62,10 +62,10 @@ public class NmsBorder implements Border {
     }
 
     @Override
-    public void sendRedTint(Player player, int radius) {
+    public void sendRedTint(Player player, int blocks) {
         EntityPlayer p = ((CraftPlayer)player).getHandle();
         WorldBorder worldBorder = p.world.getWorldBorder();
-        // Starts from the world's real border, then field "i" is overwritten with radius.
+        // Starts from the world's real border, then field "i" is overwritten with blocks.
         PacketPlayOutWorldBorder packet = new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.SET_WARNING_BLOCKS);
 
         try
@@ -74,7 +74,7 @@ public class NmsBorder implements Border {
             // world's own warning value.
             Field field = packet.getClass().getDeclaredField("i");
             field.setAccessible(true);
-            field.setInt(packet, radius);
+            field.setInt(packet, blocks);
             field.setAccessible(!field.isAccessible());
         } catch (Exception e) {
             e.printStackTrace();
