@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_11_R1.BlockPosition;
 import net.minecraft.server.v1_11_R1.IBlockData;
-import net.minecraft.server.v1_11_R1.World;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -28,7 +27,7 @@ import org.bukkit.entity.EntityType;
 public class BlockHandler implements Faster {
     @Override
     public boolean setBlock(Block block, Material type, boolean applyPhysics) {
-        ((World)((CraftWorld)block.getWorld()).getHandle()).setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(type).getBlockData(), applyPhysics ? 3 : 2);
+        ((CraftWorld)block.getWorld()).getHandle().setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(type).getBlockData(), applyPhysics ? 3 : 2);
         // Always true; the return value carries no success information.
         return true;
     }
@@ -53,9 +52,9 @@ public class BlockHandler implements Faster {
 
     @Override
     public String fastGetSpawner(Block block) {
-        CraftCreatureSpawner b = (CraftCreatureSpawner)block.getState();
+        CraftCreatureSpawner spawner = (CraftCreatureSpawner)block.getState();
         // Upper-cased so callers can compare it with enum-style names.
-        return b.getCreatureTypeName().toUpperCase();
+        return spawner.getCreatureTypeName().toUpperCase();
     }
 
     @Override

@@ -48,25 +48,23 @@ public class FastBlockSetter implements Faster {
 	}
 
 	public IBlockData getBlockData(Material material) {
-		IBlockData blockData = CraftMagicNumbers.getBlock(material).getBlockData();
-		return blockData;
+		return CraftMagicNumbers.getBlock(material).getBlockData();
 	}
 
 	public IBlockData getBlockDataAt(Block block) {
-		IBlockData blockData = ((CraftWorld)block.getWorld()).getHandle().getMinecraftWorld().getType(new BlockPosition(block.getX(), block.getY(), block.getZ()));
-		return blockData;
+		return ((CraftWorld)block.getWorld()).getHandle().getMinecraftWorld().getType(new BlockPosition(block.getX(), block.getY(), block.getZ()));
 	}
 
 	@Override
-	public boolean fastSetSpawner(Block spawner, int spawnerType) {
+	public boolean fastSetSpawner(Block spawner, int entityId) {
 		
 		// The cast throws ClassCastException if the block's state is not a spawner.
 		CreatureSpawner spawnerBlock = (CreatureSpawner)spawner.getState();
-		CraftCreatureSpawner e = (CraftCreatureSpawner)spawnerBlock;
+		CraftCreatureSpawner craftSpawner = (CraftCreatureSpawner)spawnerBlock;
 		// The int argument is the id of the entity type the spawner spawns. update() writes the
 		// changed state back to the block.
-		e.setSpawnedType(EntityType.fromId(spawnerType));
-		e.update();
+		craftSpawner.setSpawnedType(EntityType.fromId(entityId));
+		craftSpawner.update();
 		return true;
 		
 	}
@@ -74,8 +72,8 @@ public class FastBlockSetter implements Faster {
 	@Override
 	public String fastGetSpawner(Block spawner) {
 		CreatureSpawner spawnerBlock = (CreatureSpawner)spawner.getState();
-		CraftCreatureSpawner e = (CraftCreatureSpawner)spawnerBlock;
-		return e.getCreatureTypeName().toUpperCase();
+		CraftCreatureSpawner craftSpawner = (CraftCreatureSpawner)spawnerBlock;
+		return craftSpawner.getCreatureTypeName().toUpperCase();
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_16_R1.BlockPosition;
 import net.minecraft.server.v1_16_R1.IBlockData;
-import net.minecraft.server.v1_16_R1.World;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -34,7 +33,7 @@ public class FasterV1161 implements Faster {
      */
     @Override
     public boolean setBlock(Block block, Material material, boolean physics) {
-        ((World)((CraftWorld)block.getWorld()).getHandle()).setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(material).getBlockData(), physics ? 3 : 2);
+        ((CraftWorld)block.getWorld()).getHandle().setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(material).getBlockData(), physics ? 3 : 2);
         return true;
     }
 

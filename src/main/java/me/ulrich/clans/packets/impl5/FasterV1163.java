@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_16_R3.BlockPosition;
 import net.minecraft.server.v1_16_R3.IBlockData;
-import net.minecraft.server.v1_16_R3.World;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -34,7 +33,7 @@ public class FasterV1163 implements Faster {
      */
     @Override
     public boolean setBlock(Block block, Material material, boolean physics) {
-        ((World)((CraftWorld)block.getWorld()).getHandle()).setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(material).getBlockData(), physics ? 3 : 2);
+        ((CraftWorld)block.getWorld()).getHandle().setTypeAndData(new BlockPosition(block.getX(), block.getY(), block.getZ()), CraftMagicNumbers.getBlock(material).getBlockData(), physics ? 3 : 2);
         return true;
     }
 
@@ -45,7 +44,7 @@ public class FasterV1163 implements Faster {
     public IBlockData getBlockData(Block b){
         // Reads the block data straight from the world handle, without building a Bukkit
         // BlockState snapshot.
-        return ((World)((CraftWorld)b.getWorld()).getHandle().getMinecraftWorld()).getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
+        return ((CraftWorld)b.getWorld()).getHandle().getMinecraftWorld().getType(new BlockPosition(b.getX(), b.getY(), b.getZ()));
     }
 
     @Override

@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_8_R3.BlockPosition;
 import net.minecraft.server.v1_8_R3.IBlockData;
-import net.minecraft.server.v1_8_R3.World;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -30,7 +29,7 @@ public class PacketFaster implements Faster
 	public boolean setBlock(Block b, Material m, boolean applyPhysics)
 	{
 		// update flags: 3 also updates neighbours, 2 only notifies clients
-		((World) ((CraftWorld) b.getWorld()).getHandle()).setTypeAndData(new BlockPosition(b.getX(), b.getY(), b.getZ()), CraftMagicNumbers.getBlock(m).getBlockData(), applyPhysics ? 3 : 2);
+		((CraftWorld) b.getWorld()).getHandle().setTypeAndData(new BlockPosition(b.getX(), b.getY(), b.getZ()), CraftMagicNumbers.getBlock(m).getBlockData(), applyPhysics ? 3 : 2);
 		// Always true; a failure shows up as an exception instead.
 		return true;
 	}
@@ -65,9 +64,8 @@ public class PacketFaster implements Faster
 	@Override
 	public SimpleCommandMap getSimpleCommandMap()
 	{
-		CraftServer craftserver = (CraftServer) Bukkit.getServer();
 		// The cast holds only on a CraftBukkit server.
-		return craftserver.getCommandMap();
+		return ((CraftServer) Bukkit.getServer()).getCommandMap();
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import me.ulrich.clans.packets.interfaces.Faster;
 
 import net.minecraft.server.v1_9_R2.BlockPosition;
 import net.minecraft.server.v1_9_R2.IBlockData;
-import net.minecraft.server.v1_9_R2.World;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -33,7 +32,7 @@ public class FasterV1_9 implements Faster
     @Override
     public boolean setBlock( Block block, Material material, boolean applyPhysics )
     {
-        ( ( World ) ( ( CraftWorld ) block.getWorld() ).getHandle() ).setTypeAndData( new BlockPosition( block.getX(), block.getY(), block.getZ() ), CraftMagicNumbers.getBlock( material ).getBlockData(), applyPhysics ? 3 : 2 );
+        ( ( CraftWorld ) block.getWorld() ).getHandle().setTypeAndData( new BlockPosition( block.getX(), block.getY(), block.getZ() ), CraftMagicNumbers.getBlock( material ).getBlockData(), applyPhysics ? 3 : 2 );
 
         return true;
     }
@@ -78,8 +77,6 @@ public class FasterV1_9 implements Faster
     @Override
     public SimpleCommandMap getSimpleCommandMap( Clans clans )
     {
-        Object result;
-
         // Reads the server's "commandMap" field by reflection. If it is null, a new map is created
         // and a CommandMapListener is registered under this plugin.
         CommandMap commandMap = ( CommandMap ) ReflectionUtil.getFieldValue( Bukkit.getServer(), "commandMap" );
@@ -89,8 +86,6 @@ public class FasterV1_9 implements Faster
             Bukkit.getServer().getPluginManager().registerEvents( new CommandMapListener( commandMap ), clans );
         }
 
-        result = commandMap;
-
-        return ( SimpleCommandMap ) result;
+        return ( SimpleCommandMap ) commandMap;
     }
 }

@@ -42,7 +42,7 @@ public class NmsFaster implements Faster {
     }
 
     @SuppressWarnings("unused")
-    public IBlockData getBlockData2(Block block)
+    public IBlockData blockToBlockData(Block block)
     {
         World world = ((CraftWorld) block.getWorld()).getHandle().getMinecraftWorld();
         return world.getType(new BlockPosition(block.getX(), block.getY(), block.getZ()));
