@@ -26,11 +26,10 @@ public class ActionBarSender implements ActionBar {
         PacketPlayOutChat ppoc = new PacketPlayOutChat(icbc, (byte)2);
         // The packet is already built from msg, so listeners can only cancel the send, not change
         // the text.
-        ActionBarEvent b = new ActionBarEvent(p, msg);
-        Bukkit.getServer().getPluginManager().callEvent(b);
-        if (b.isCancelled())
+        ActionBarEvent event = new ActionBarEvent(p, msg);
+        Bukkit.getServer().getPluginManager().callEvent(event);
+        if (event.isCancelled())
             return;
-        CraftPlayer craftPlayer = (CraftPlayer)p;
-        craftPlayer.getHandle().playerConnection.sendPacket(ppoc);
+        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(ppoc);
     }
 }

@@ -24,9 +24,9 @@ public class TitleSender implements Title {
         String escaped = ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"");
         IChatBaseComponent chatTitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escaped + "\"}");
         PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chatTitle, fadeIn, duration, fadeOut);
-        TitleEvent b = new TitleEvent(p, message, fadeIn, duration, fadeOut, "TITLE");
-        Bukkit.getServer().getPluginManager().callEvent(b);
-        if (b.isCancelled())
+        TitleEvent event = new TitleEvent(p, message, fadeIn, duration, fadeOut, "TITLE");
+        Bukkit.getServer().getPluginManager().callEvent(event);
+        if (event.isCancelled())
             return;
         // Cancelling suppresses this packet and the times packet before it, so a cancelled title
         // does not change how a later one shows.
@@ -42,9 +42,9 @@ public class TitleSender implements Title {
         String escaped = ChatColor.translateAlternateColorCodes('&', subtitle).replace("\\", "\\\\").replace("\"", "\\\"");
         IChatBaseComponent chatSubtitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escaped + "\"}");
         PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, chatSubtitle, fadeIn, duration, fadeOut);
-        TitleEvent b = new TitleEvent(p, subtitle, fadeIn, duration, fadeOut, "SUBTITLE");
-        Bukkit.getServer().getPluginManager().callEvent(b);
-        if (b.isCancelled())
+        TitleEvent event = new TitleEvent(p, subtitle, fadeIn, duration, fadeOut, "SUBTITLE");
+        Bukkit.getServer().getPluginManager().callEvent(event);
+        if (event.isCancelled())
             return;
         connection.sendPacket(new PacketPlayOutTitle(fadeIn, duration, fadeOut));
         connection.sendPacket(title);

@@ -19,26 +19,26 @@ public class TitleSender implements Title {
         // Color codes are translated before escaping. Escaping doubles backslashes first, so an
         // escaped quote keeps a single backslash.
         IChatBaseComponent titleJson = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatColor.translateAlternateColorCodes('&', title).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
-        PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, titleJson, fadeIn, stay, fadeOut);
+        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, titleJson, fadeIn, stay, fadeOut);
         // The event gets the raw title before color translation. Cancelling it only skips sending,
         // since the packet is already built.
         TitleEvent ev = new TitleEvent(player, title, fadeIn, stay, fadeOut, "TITLE");
         Bukkit.getServer().getPluginManager().callEvent(ev);
         if (ev.isCancelled()) return;
         playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-        playerConnection.sendPacket(packetPlayOutTimes);
+        playerConnection.sendPacket(titlePacket);
     }
 
     @Override
     public void sendSubTitle(Player player, String title, int fadeIn, int stay, int fadeOut) {
         PlayerConnection playerConnection = ((CraftPlayer) player).getHandle().playerConnection;
         IChatBaseComponent titleJson = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatColor.translateAlternateColorCodes('&', title).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
-        PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, titleJson, fadeIn, stay, fadeOut);
+        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, titleJson, fadeIn, stay, fadeOut);
         TitleEvent ev = new TitleEvent(player, title, fadeIn, stay, fadeOut, "SUBTITLE");
         Bukkit.getServer().getPluginManager().callEvent(ev);
         if (ev.isCancelled()) return;
         playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-        playerConnection.sendPacket(packetPlayOutTimes);
+        playerConnection.sendPacket(titlePacket);
     }
 
     @Override

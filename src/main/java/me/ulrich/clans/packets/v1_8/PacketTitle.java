@@ -19,37 +19,37 @@ public class PacketTitle implements Title
    public void sendTitle(Player player, String message, int fadeIn, int stay, int fadeOut) {
       // The connection is taken before the event fires, so the player must be a CraftPlayer even
       // if the event is cancelled.
-      PlayerConnection p = ((CraftPlayer) player).getHandle().playerConnection;
+      PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
       // escape backslashes and quotes so the text stays a plain JSON string
       String escaped = ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"");
       // & color codes are turned into section signs before escaping, so they arrive as formatting.
       IChatBaseComponent cbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escaped + "\"}");
-      PacketPlayOutTitle t = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, cbc, fadeIn, stay, fadeOut);
+      PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, cbc, fadeIn, stay, fadeOut);
       // The event carries the untranslated message and the action name "TITLE".
       TitleEvent event = new TitleEvent(player, message, fadeIn, stay, fadeOut, "TITLE");
       Bukkit.getServer().getPluginManager().callEvent(event);
       if(event.isCancelled()) {
          return;
       }
-      p.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-      p.sendPacket(t);
+      connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
+      connection.sendPacket(titlePacket);
    }
 
    @Override
    public void sendSubTitle(Player player, String message, int fadeIn, int stay, int fadeOut) {
-      PlayerConnection p = ((CraftPlayer) player).getHandle().playerConnection;
+      PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
       // escape backslashes and quotes so the text stays a plain JSON string
       String escaped = ChatColor.translateAlternateColorCodes('&',message).replace("\\", "\\\\").replace("\"", "\\\"");
       IChatBaseComponent cbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escaped + "\"}");
-      PacketPlayOutTitle t = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, cbc, fadeIn, stay, fadeOut);
+      PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, cbc, fadeIn, stay, fadeOut);
       // Listeners get the untranslated text and the action name "SUBTITLE".
       TitleEvent event = new TitleEvent(player, message, fadeIn, stay, fadeOut, "SUBTITLE");
       Bukkit.getServer().getPluginManager().callEvent(event);
       if(event.isCancelled()) {
          return;
       }
-      p.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-      p.sendPacket(t);
+      connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
+      connection.sendPacket(titlePacket);
    }
 
    /**

@@ -20,10 +20,10 @@ public class TitleV1_9 implements Title
         PlayerConnection playerConnection = ( ( CraftPlayer ) player ).getHandle().playerConnection;
 
         // escape the text so it stays a single JSON string value
-        String noColorText = ChatColor.translateAlternateColorCodes( '&', text ).replace( "\\", "\\\\" ).replace( "\"", "\\\"" );
+        String escaped = ChatColor.translateAlternateColorCodes( '&', text ).replace( "\\", "\\\\" ).replace( "\"", "\\\"" );
         // '&' colour codes are translated before escaping, so the colours reach the client inside
         // the JSON text.
-        IChatBaseComponent titleJSON = IChatBaseComponent.ChatSerializer.a( "{\"text\": \"" + noColorText + "\"}" );
+        IChatBaseComponent titleJSON = IChatBaseComponent.ChatSerializer.a( "{\"text\": \"" + escaped + "\"}" );
 
 
         // fadeIn, stay and fadeOut are in ticks, 20 per second.
@@ -48,8 +48,8 @@ public class TitleV1_9 implements Title
         PlayerConnection playerConnection = ( ( CraftPlayer ) player ).getHandle().playerConnection;
 
         // escape the text so it stays a single JSON string value
-        String noColorText = ChatColor.translateAlternateColorCodes( '&', text ).replace( "\\", "\\\\" ).replace( "\"", "\\\"" );
-        IChatBaseComponent subtitleJSON = IChatBaseComponent.ChatSerializer.a( "{\"text\": \"" + noColorText + "\"}" );
+        String escaped = ChatColor.translateAlternateColorCodes( '&', text ).replace( "\\", "\\\\" ).replace( "\"", "\\\"" );
+        IChatBaseComponent subtitleJSON = IChatBaseComponent.ChatSerializer.a( "{\"text\": \"" + escaped + "\"}" );
 
         PacketPlayOutTitle packetPlayOutSubtitle = new PacketPlayOutTitle( PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitleJSON, fadeIn, stay, fadeOut );
 

@@ -20,7 +20,7 @@ public class NmsTitle implements Title {
         // & colour codes are translated before escaping; the event still receives the raw text.
         IChatBaseComponent chat = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(ChatColor.translateAlternateColorCodes('&', title)) + "\"}");
         // Fade and stay times are in ticks, 20 per second.
-        PacketPlayOutTitle tit = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chat, fadeIn, stay, fadeOut);
+        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chat, fadeIn, stay, fadeOut);
 
         // The packet is already built, so cancelling only stops the send.
         TitleEvent event = new TitleEvent(p, title, fadeIn, stay, fadeOut, "TITLE");
@@ -30,7 +30,7 @@ public class NmsTitle implements Title {
             return;
 
         connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-        connection.sendPacket(tit);
+        connection.sendPacket(titlePacket);
 
     }
 
@@ -39,7 +39,7 @@ public class NmsTitle implements Title {
 
         PlayerConnection connection = ((CraftPlayer) p).getHandle().playerConnection;
         IChatBaseComponent chat = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(ChatColor.translateAlternateColorCodes('&', subtitle)) + "\"}");
-        PacketPlayOutTitle tit = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, chat, fadeIn, stay, fadeOut);
+        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, chat, fadeIn, stay, fadeOut);
 
         TitleEvent event = new TitleEvent(p, subtitle, fadeIn, stay, fadeOut, "SUBTITLE");
         Bukkit.getServer().getPluginManager().callEvent(event);
@@ -48,7 +48,7 @@ public class NmsTitle implements Title {
             return;
 
         connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-        connection.sendPacket(tit);
+        connection.sendPacket(titlePacket);
 
     }
 
