@@ -20,8 +20,7 @@ public class ParticleSender implements Particle {
         // false turns off long-distance rendering, so clients far from loc do not draw it. speed
         // is sent as the particle speed or data value.
         PacketPlayOutWorldParticles particles = new PacketPlayOutWorldParticles(EnumParticle.valueOf(particleName), false, (float)loc.getX(), (float)loc.getY(), (float)loc.getZ(), offSetX, offSetY, offSetZ, speed, amt, new int[0]);
-        CraftPlayer craftPlayer = (CraftPlayer)player;
-        craftPlayer.getHandle().playerConnection.sendPacket(particles);
+        ((CraftPlayer)player).getHandle().playerConnection.sendPacket(particles);
     }
 
     @Override
@@ -31,8 +30,7 @@ public class ParticleSender implements Particle {
         // reference.
         for (Player p : Bukkit.getOnlinePlayers()) {
             if (p.getWorld() == loc.getWorld()) {
-                CraftPlayer craftPlayer = (CraftPlayer)p;
-                craftPlayer.getHandle().playerConnection.sendPacket(particles);
+                ((CraftPlayer)p).getHandle().playerConnection.sendPacket(particles);
             }
         }
     }

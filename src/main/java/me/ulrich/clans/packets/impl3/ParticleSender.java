@@ -14,19 +14,19 @@ public class ParticleSender implements Particle {
 
     @Override
     public void displayParticle(Player player, Location l, float offsetX, float offsetY, float offsetZ, int speed, String type, int amount) {
-        ParticleParamRedstone r = new ParticleParamRedstone(offsetX, offsetY, offsetZ, 1.0f);
+        ParticleParamRedstone dust = new ParticleParamRedstone(offsetX, offsetY, offsetZ, 1.0f);
         // Coordinates are narrowed to float, which drops precision far from the origin.
-        PacketPlayOutWorldParticles p = new PacketPlayOutWorldParticles(r,false,(float)l.getX(), (float)l.getY(), (float)l.getZ(), offsetX, offsetY, offsetZ, speed, amount);
-        ((CraftPlayer)player).getHandle().playerConnection.sendPacket(p);
+        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(dust,false,(float)l.getX(), (float)l.getY(), (float)l.getZ(), offsetX, offsetY, offsetZ, speed, amount);
+        ((CraftPlayer)player).getHandle().playerConnection.sendPacket(packet);
     }
 
     @Override
     public void broadcastParticle(Location l, float offsetX, float offsetY, float offsetZ, int speed, String type, int amount) {
-        ParticleParamRedstone r = new ParticleParamRedstone(offsetX, offsetY, offsetZ, 1.0f);
-        PacketPlayOutWorldParticles p = new PacketPlayOutWorldParticles(r,false,(float)l.getX(), (float)l.getY(), (float)l.getZ(), offsetX, offsetY, offsetZ, speed, amount);
+        ParticleParamRedstone dust = new ParticleParamRedstone(offsetX, offsetY, offsetZ, 1.0f);
+        PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(dust,false,(float)l.getX(), (float)l.getY(), (float)l.getZ(), offsetX, offsetY, offsetZ, speed, amount);
         // Sent to every player whose world is the same instance, at any distance.
-        for (Player players : Bukkit.getOnlinePlayers())
-            if (players.getWorld() == l.getWorld())
-                ((CraftPlayer)players).getHandle().playerConnection.sendPacket(p);
+        for (Player player : Bukkit.getOnlinePlayers())
+            if (player.getWorld() == l.getWorld())
+                ((CraftPlayer)player).getHandle().playerConnection.sendPacket(packet);
     }
 }

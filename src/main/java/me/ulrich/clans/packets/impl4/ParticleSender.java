@@ -24,21 +24,19 @@ public class ParticleSender implements Particle {
 	/**
 	 * Display a Redstone Particle
 	 */
-	public void displayParticle(Player sendTo, Location location, float r, float g, float b, int quantity, String effect, int range) {
-		Object packet = null;
-		Object chatComponentText = new ParticleParamRedstone(r, g, b, 1.0F);
+	public void displayParticle(Player sendTo, Location location, float r, float g, float b, int speed, String effect, int amount) {
+		ParticleParamRedstone dust = new ParticleParamRedstone(r, g, b, 1.0F);
 		// Coordinates are narrowed to float, which loses precision far from the world origin.
-		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
+		Object packet = new PacketPlayOutWorldParticles(dust, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, speed, amount);
 		sendPacket(sendTo, packet);
 	}
 	
 	/**
 	 * Display a Redstone Particle for all players in the location's world
 	 */
-	public void broadcastParticle(Location location, float r, float g, float b, int quantity, String effect, int range) {
-		Object packet = null;
-		Object chatComponentText = new ParticleParamRedstone(r, g, b, 1.0F);
-		packet = new PacketPlayOutWorldParticles((ParticleParamRedstone)chatComponentText, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, quantity, range);
+	public void broadcastParticle(Location location, float r, float g, float b, int speed, String effect, int amount) {
+		ParticleParamRedstone dust = new ParticleParamRedstone(r, g, b, 1.0F);
+		Object packet = new PacketPlayOutWorldParticles(dust, false, (float)location.getX(), (float)location.getY(), (float)location.getZ(), r, g, b, speed, amount);
 		Player[] players;
 		// Works on a snapshot of the online players. The same packet instance is sent to each of
 		// them.

@@ -24,10 +24,10 @@ public class ParticleImpl implements Particle {
     public void broadcastParticle(Location location, float r, float g, float b, int speed, String particleName, int count) {
         // One packet is built and reused for every recipient.
         PacketPlayOutWorldParticles particle = new PacketPlayOutWorldParticles(EnumParticle.valueOf(particleName), false, (float) location.getX(), (float) location.getY(), (float) location.getZ(), r, g, b, speed, count, new int[0]);
-        for (Player players : Bukkit.getOnlinePlayers()) {
+        for (Player player : Bukkit.getOnlinePlayers()) {
             // Worlds are compared by reference; players in other worlds get nothing.
-            if (players.getWorld() != location.getWorld()) continue;
-            ((CraftPlayer) players).getHandle().playerConnection.sendPacket(particle);
+            if (player.getWorld() != location.getWorld()) continue;
+            ((CraftPlayer) player).getHandle().playerConnection.sendPacket(particle);
         }
     }
 }
