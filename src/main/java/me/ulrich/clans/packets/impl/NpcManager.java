@@ -82,8 +82,7 @@ public class NpcManager implements Npc {
     public void removeAllRegistred() {
         // The entries are removed from the world, then both lists are cleared.
         for (int i = 0; i < getRegstredNpc().size(); i++) {
-            Entity ent = getRegstredNpc().get(i);
-            ent.remove();
+            getRegstredNpc().get(i).remove();
         }
         getRegstredNpc().clear();
         getRegstredUUIDNpc().clear();

@@ -55,8 +55,7 @@ public class NpcRegistry implements Npc {
         try {
             // Copies only world and coordinates, dropping yaw and pitch.
             Location corrected = new Location(location.getWorld(), location.getX(), location.getY(), location.getZ());
-            net.minecraft.server.v1_12_R1.EntityEnderCrystal enderCrystal;
-            enderCrystal = new net.minecraft.server.v1_12_R1.EntityEnderCrystal(((CraftWorld) location.getWorld()).getHandle());
+            net.minecraft.server.v1_12_R1.EntityEnderCrystal enderCrystal = new net.minecraft.server.v1_12_R1.EntityEnderCrystal(((CraftWorld) location.getWorld()).getHandle());
             enderCrystal.setShowingBottom(false);
             // Coordinates are floored to whole blocks, so the crystal sits at the block corner
             // rather than the exact location.

@@ -56,9 +56,9 @@ public class NpcManager implements Npc {
             getRegstredUUIDNpc().add(e.getUniqueID());
             ((CraftWorld) location.getWorld()).getHandle().addEntity(e, CreatureSpawnEvent.SpawnReason.CUSTOM);
 
-            Entity te = e.getBukkitEntity();
-            getRegstredNpc().add(te);
-            return te;
+            Entity bukkitEntity = e.getBukkitEntity();
+            getRegstredNpc().add(bukkitEntity);
+            return bukkitEntity;
         } catch (Exception e) {
             e.printStackTrace();
         }

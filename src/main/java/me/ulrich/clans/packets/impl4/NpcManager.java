@@ -52,26 +52,26 @@ public class NpcManager implements Npc {
 	/**
 	 * Spawn an End Crystal
 	 */
-	public Entity spawnEnderCrystal(Location loc, String UUID) {
+	public Entity spawnEnderCrystal(Location loc, String name) {
 		try {
 
-			EntityTypes<EntityEnderCrystal> enderCrystal = EntityTypes.END_CRYSTAL;
+			EntityTypes<EntityEnderCrystal> crystalType = EntityTypes.END_CRYSTAL;
 
 			Location bLoc = new Location(loc.getWorld(), loc.getX(), loc.getY(), loc.getZ());
 
-            EntityEnderCrystal entEntityEnderCrystal = new EntityEnderCrystal(enderCrystal, ((CraftWorld)loc.getWorld()).getHandle());
+            EntityEnderCrystal enderCrystal = new EntityEnderCrystal(crystalType, ((CraftWorld)loc.getWorld()).getHandle());
           
-            entEntityEnderCrystal.setShowingBottom(false);
+            enderCrystal.setShowingBottom(false);
           
             // The position is floored to block coordinates, and yaw and pitch are zero.
-            entEntityEnderCrystal.setLocation(bLoc.getBlockX(), bLoc.getBlockY(), bLoc.getBlockZ(), 0, 0);
+            enderCrystal.setLocation(bLoc.getBlockX(), bLoc.getBlockY(), bLoc.getBlockZ(), 0, 0);
     
             // The UUID is recorded before the entity is added to the world.
-            getRegstredUUIDNpc().add(entEntityEnderCrystal.getUniqueID());
+            getRegstredUUIDNpc().add(enderCrystal.getUniqueID());
     
-            ((CraftWorld)loc.getWorld()).getHandle().addEntity(entEntityEnderCrystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
+            ((CraftWorld)loc.getWorld()).getHandle().addEntity(enderCrystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
             
-            CraftEntity craftEntity = entEntityEnderCrystal.getBukkitEntity();
+            CraftEntity craftEntity = enderCrystal.getBukkitEntity();
             getRegstredNpc().add(craftEntity);
       
             return craftEntity;

@@ -56,9 +56,9 @@ public class EnderCrystalNpcR3 implements Npc {
             // entry the entity list lacks.
             getRegstredUUIDNpc().add(crystal.getUniqueID());
             ((CraftWorld) loc.getWorld()).getHandle().addEntity(crystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
-            CraftEntity bukkitIdk = crystal.getBukkitEntity();
-            getRegstredNpc().add(bukkitIdk);
-            return bukkitIdk;
+            CraftEntity bukkitEntity = crystal.getBukkitEntity();
+            getRegstredNpc().add(bukkitEntity);
+            return bukkitEntity;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,9 +48,7 @@ public class NpcManager implements Npc {
     @Override
     public Entity spawnEnderCrystal(Location location, String name) {
         try {
-            EntityTypes<EntityEnderCrystal> entityType;
-
-            entityType = EntityTypes.END_CRYSTAL;
+            EntityTypes<EntityEnderCrystal> entityType = EntityTypes.END_CRYSTAL;
 
             Location l = new Location(location.getWorld(), location.getX(), location.getY(), location.getZ());
             EntityEnderCrystal npc = new EntityEnderCrystal(entityType, ((CraftWorld)location.getWorld()).getHandle());
@@ -66,9 +64,9 @@ public class NpcManager implements Npc {
             getRegstredUUIDNpc().add(npc.getUniqueID());
 
             ((CraftWorld)location.getWorld()).getHandle().addEntity(npc, CreatureSpawnEvent.SpawnReason.CUSTOM);
-            CraftEntity toreturn = npc.getBukkitEntity();
-            getRegstredNpc().add(toreturn);
-            return toreturn;
+            CraftEntity bukkitEntity = npc.getBukkitEntity();
+            getRegstredNpc().add(bukkitEntity);
+            return bukkitEntity;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

@@ -53,14 +53,14 @@ public class PacketNpc implements Npc
 			Location location = new Location(loc.getWorld(), loc.getX(), loc.getY(), loc.getZ());
 			// Builds the server-side crystal directly and places it at block coordinates.
 			// getBlockX floors, so 10.7 becomes 10 and -0.5 becomes -1.
-			EntityEnderCrystal nmsHologram = new EntityEnderCrystal(((CraftWorld)loc.getWorld()).getHandle());
-			nmsHologram.setLocation(location.getBlockX(), location.getBlockY(), location.getBlockZ(), 0, 0);
+			EntityEnderCrystal nmsCrystal = new EntityEnderCrystal(((CraftWorld)loc.getWorld()).getHandle());
+			nmsCrystal.setLocation(location.getBlockX(), location.getBlockY(), location.getBlockZ(), 0, 0);
 			// The UUID is listed before addEntity. If spawning then throws, the UUID stays listed
 			// but no entity is added.
-			getRegstredUUIDNpc().add(nmsHologram.getUniqueID());
-			((CraftWorld)loc.getWorld()).getHandle().addEntity(nmsHologram, CreatureSpawnEvent.SpawnReason.CUSTOM);
+			getRegstredUUIDNpc().add(nmsCrystal.getUniqueID());
+			((CraftWorld)loc.getWorld()).getHandle().addEntity(nmsCrystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
 			// The Bukkit wrapper is what callers receive and what the entity list holds.
-			CraftEntity enderCrystal = nmsHologram.getBukkitEntity();
+			CraftEntity enderCrystal = nmsCrystal.getBukkitEntity();
 			getRegstredNpc().add(enderCrystal);
 			return enderCrystal;
 		}catch (Exception e) {

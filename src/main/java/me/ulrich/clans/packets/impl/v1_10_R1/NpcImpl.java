@@ -50,19 +50,19 @@ public class NpcImpl implements Npc {
     public Entity spawnEnderCrystal(Location l, String name) {
         try {
             // Copies only world and coordinates; yaw and pitch are left out.
-            Location locs = new Location(l.getWorld(), (double) l.getX(), (double) l.getY(), (double) l.getZ());
-            EntityEnderCrystal c = new EntityEnderCrystal(((CraftWorld) l.getWorld()).getHandle());
-            c.setShowingBottom(false);
+            Location locs = new Location(l.getWorld(), l.getX(), l.getY(), l.getZ());
+            EntityEnderCrystal crystal = new EntityEnderCrystal(((CraftWorld) l.getWorld()).getHandle());
+            crystal.setShowingBottom(false);
             // Block coordinates are used, so the crystal snaps to the block corner, with yaw and
             // pitch set to 0.
-            c.setLocation(locs.getBlockX(), locs.getBlockY(), locs.getBlockZ(), 0, 0);
+            crystal.setLocation(locs.getBlockX(), locs.getBlockY(), locs.getBlockZ(), 0, 0);
             // The UUID is recorded before the entity is added to the world, so it stays listed
             // even if adding fails afterwards.
-            getRegstredUUIDNpc().add(c.getUniqueID());
-            ((CraftWorld) l.getWorld()).getHandle().addEntity(c, CreatureSpawnEvent.SpawnReason.CUSTOM);
-            CraftEntity entity = c.getBukkitEntity();
-            getRegstredNpc().add((Entity) entity);
-            return (Entity) entity;
+            getRegstredUUIDNpc().add(crystal.getUniqueID());
+            ((CraftWorld) l.getWorld()).getHandle().addEntity(crystal, CreatureSpawnEvent.SpawnReason.CUSTOM);
+            CraftEntity entity = crystal.getBukkitEntity();
+            getRegstredNpc().add(entity);
+            return entity;
         } catch (Exception e) {
             // On any failure the trace is printed and null is returned.
             e.printStackTrace();

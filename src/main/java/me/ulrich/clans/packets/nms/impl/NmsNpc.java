@@ -64,10 +64,10 @@ public class NmsNpc implements Npc {
             ((CraftWorld) location.getWorld()).getHandle().addEntity(npc, CreatureSpawnEvent.SpawnReason.CUSTOM);
 
 
-            CraftEntity e = npc.getBukkitEntity();
-            this.getRegstredNpc().add(e);
+            CraftEntity bukkitEntity = npc.getBukkitEntity();
+            this.getRegstredNpc().add(bukkitEntity);
 
-            return e;
+            return bukkitEntity;
 
         } catch (Exception e){
             e.printStackTrace();
