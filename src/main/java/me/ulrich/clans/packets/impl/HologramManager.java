@@ -85,7 +85,7 @@ public class HologramManager implements Hologram {
                 y += 0.25D;
                 continue;
             }
-            ((Entity)armorStands.iterator().next()).setCustomName(line);
+            armorStands.iterator().next().setCustomName(line);
             y += 0.25D;
         }
         return holo;
@@ -138,16 +138,14 @@ public class HologramManager implements Hologram {
                     // With tracking, a spawn is only sent if the player is not marked as seeing
                     // it; a destroy further down is only sent if the player is.
                     if (isDataNull || !isVisible) {
-                        PacketPlayOutSpawnEntityLiving packetPlayOutSpawnEntityLiving = new PacketPlayOutSpawnEntityLiving((EntityLiving)((CraftEntity)ent).getHandle());
-                        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutSpawnEntityLiving);
+                        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutSpawnEntityLiving((EntityLiving)((CraftEntity)ent).getHandle()));
                         if (!isDataNull)
                             data.setVisible(p, true);
                     }
                     continue;
                 }
                 if (isDataNull || isVisible) {
-                    PacketPlayOutEntityDestroy packetPlayOutEntityDestroy = new PacketPlayOutEntityDestroy(new int[] { ent.getEntityId() });
-                    ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutEntityDestroy);
+                    ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ent.getEntityId() }));
                     if (!isDataNull)
                         data.setVisible(p, false);
                 }

@@ -56,7 +56,7 @@ public class HologramManager implements Hologram {
         }
         this.hologramsByLocation.put(holoObject.getLocation(), holoObject);
         double minus = 0.0;
-        for (String l : holoObject.getLines()) {
+        for (String line : holoObject.getLines()) {
             Location loc = holoObject.getLocation().subtract(0D, minus, 0D);
             Collection<Entity> nearbyEntities = loc.getWorld().getNearbyEntities(loc, 1.0, 1.0, 1.0);
             // Keeps only armor stands at exactly this line's coordinates, so stands nearby but
@@ -69,7 +69,7 @@ public class HologramManager implements Hologram {
             // stand is renamed, so calling again updates text in place.
             if (nearbyEntities.size() == 0) {
                 clearAt(holoObject, loc);
-                entity.getBukkitEntity().setCustomName(l);
+                entity.getBukkitEntity().setCustomName(line);
                 entity.setCustomNameVisible(true);
                 entity.setInvisible(true);
                 entity.setNoGravity(true);
@@ -86,7 +86,7 @@ public class HologramManager implements Hologram {
             } else {
                 Entity next = nearbyEntities.iterator().next();
                 // When several stands share the spot, only the first one returned is renamed.
-                next.setCustomName(l);
+                next.setCustomName(line);
             }
             minus += 0.25;
         }
@@ -138,8 +138,8 @@ public class HologramManager implements Hologram {
         for (int i = 0; i < size; i++) {
             Location loc2 = location.clone().subtract(0.0, minus, 0.0);
             minus += 0.25D;
-            Collection<Entity> st = findStandsAt(loc2);
-            for (Entity stand : st) {
+            Collection<Entity> stands = findStandsAt(loc2);
+            for (Entity stand : stands) {
                 if (visible) {
                     // Untracked calls always send the packet. Tracked holograms are only spawned
                     // for players who are not already marked as seeing them.
@@ -190,11 +190,11 @@ public class HologramManager implements Hologram {
      * @param location The location of the line to clear
      */
     private void clearAt(HologramObject holoObject, Location location) {
-        Collection<Entity> st = findStandsAt(location);
-        if (st.size() == 0) {
+        Collection<Entity> stands = findStandsAt(location);
+        if (stands.size() == 0) {
             return;
         }
-        for (Entity stand : st) {
+        for (Entity stand : stands) {
             stand.remove();
             // Also drops any tracked hologram keyed at this exact location. Clearing the first
             // line's spot therefore untracks that hologram.
@@ -254,11 +254,11 @@ public class HologramManager implements Hologram {
     @Override
     @Deprecated
     public ArrayList<Location> getLocations() {
-        ArrayList<Location> set = new ArrayList<>();
+        ArrayList<Location> locations = new ArrayList<>();
         for (HologramObject holo : this.hologramsByLocation.values()) {
-            set.add(holo.getLocation());
+            locations.add(holo.getLocation());
         }
-        return set;
+        return locations;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class HologramManager implements Hologram {
         }
         holograms.put(holo.getLocation(), holo);
         double offset = 0;
-        for (String s : holo.getLines()) {
+        for (String line : holo.getLines()) {
             Location l = holo.getLocation().subtract(0, offset, 0);
             Collection<Entity> nearby = l.getWorld().getNearbyEntities(l, 1.0D, 1.0D, 1.0D);
             // Matching needs exactly equal coordinates. A stand even slightly off is not reused,
@@ -64,7 +64,7 @@ public class HologramManager implements Hologram {
             EntityArmorStand armorStand = new EntityArmorStand(((CraftWorld) holo.getWorld()).getHandle(), holo.getX(), holo.getY() - offset, holo.getZ());
             if (nearby.size() == 0) {
                 removeEntitiesAt(holo, l); //make sure to be the only entities at this location.
-                armorStand.getBukkitEntity().setCustomName(s);
+                armorStand.getBukkitEntity().setCustomName(line);
                 armorStand.setCustomNameVisible(true);
                 armorStand.setInvisible(true);
                 armorStand.setNoGravity(true);
@@ -82,7 +82,7 @@ public class HologramManager implements Hologram {
                 // An existing stand at this spot is only renamed. Its other flags are left as they
                 // are.
                 Entity armStand = nearby.iterator().next();
-                armStand.setCustomName(s);
+                armStand.setCustomName(line);
                 offset += 0.25;
             }
         }
@@ -124,9 +124,9 @@ public class HologramManager implements Hologram {
         // changes it partway through.
         boolean isVisible = !justLocation && obj.isVisible(player);
         for (int i = 0; i < lines; i++) {
-            Location k = l.clone().subtract(0, offset, 0);
+            Location lineLoc = l.clone().subtract(0, offset, 0);
             offset += 0.25;
-            for (Entity ent : getArmorStandsNear(k)) {
+            for (Entity ent : getArmorStandsNear(lineLoc)) {
                 PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
                 if (visible) {
                     if (justLocation || !isVisible) {
@@ -145,7 +145,7 @@ public class HologramManager implements Hologram {
 
     private void sendTeleport(net.minecraft.server.v1_14_R1.Entity entity, Location location) {
         entity.setPosition(location.getX(), location.getY(), location.getZ());
-        PacketPlayOutEntityTeleport pp = new PacketPlayOutEntityTeleport(entity);
+        PacketPlayOutEntityTeleport teleportPacket = new PacketPlayOutEntityTeleport(entity);
         List<? extends EntityHuman> players = entity.world.getPlayers();
         for (EntityHuman h : players) {
             if (h instanceof EntityPlayer) {
@@ -154,7 +154,7 @@ public class HologramManager implements Hologram {
                 // X/Z get the teleport. Height is ignored.
                 if ((Math.pow(p.locX - entity.locX, 2.0D) + Math.pow(p.locZ - entity.locZ, 2.0D)) < 8192 &&
                         p.playerConnection != null)
-                    p.playerConnection.sendPacket(pp);
+                    p.playerConnection.sendPacket(teleportPacket);
             }
         }
     }

@@ -61,7 +61,7 @@ public class HologramV1162 implements Hologram {
             List<UUID> armorStands = new ArrayList<>();
 
             double pos = 0.0;
-            for(String str : hologram.getLines()){
+            for(String line : hologram.getLines()){
                 Location loc = hologram.getLocation().subtract(0.0, pos, 0.0);
                 // A stand counts as existing only at exactly these coordinates. Exact double
                 // comparison means a stand even slightly off is ignored.
@@ -77,7 +77,7 @@ public class HologramV1162 implements Hologram {
                 if(entities.size() == 0) {
                     despawnAt(hologram, loc);
 
-                    armorStand.getBukkitEntity().setCustomName(str);
+                    armorStand.getBukkitEntity().setCustomName(line);
                     armorStand.setCustomNameVisible(true);
                     armorStand.setInvisible(true);
                     // Gravity-free, invisible marker stand, so only the floating name shows and it
@@ -102,7 +102,7 @@ public class HologramV1162 implements Hologram {
                     armorStands.add(armorStand.getUniqueID());
                 } else {
                     Entity entity = entities.iterator().next();
-                    entity.setCustomName(str);
+                    entity.setCustomName(line);
                     armorStands.add(entity.getUniqueId());
 
                     pos += 0.25;
@@ -154,17 +154,17 @@ public class HologramV1162 implements Hologram {
     public void updateVisible(HologramObject hologram, Location location, Player player, boolean visible) {
         double height = 0;
 
-        boolean removeFromVisiblityMap = false;
+        boolean untracked = false;
 
         int lines = 1;
         if(hologram == null) {
-            removeFromVisiblityMap = true;
+            untracked = true;
         } else {
             lines = hologram.getLineCount();
         }
 
         boolean wasVisible = false;
-        if(!removeFromVisiblityMap) {
+        if(!untracked) {
             wasVisible = hologram.isVisible(player);
         }
 
@@ -181,17 +181,17 @@ public class HologramV1162 implements Hologram {
                 if(visible){
                     // Skips sending when the player's stored state already matches the request.
                     // The stored state is updated before the packet goes out.
-                    if(!removeFromVisiblityMap && wasVisible)
+                    if(!untracked && wasVisible)
                         continue;
                     packet = new PacketPlayOutSpawnEntityLiving((EntityLiving) ((CraftEntity) as).getHandle());
                 } else {
-                    if(!removeFromVisiblityMap && !wasVisible)
+                    if(!untracked && !wasVisible)
                         continue;
                     // Destroying by entity id hides the stand for this client only.
                     packet = new PacketPlayOutEntityDestroy(new int[]{as.getEntityId()});
                 }
 
-                if(!removeFromVisiblityMap)
+                if(!untracked)
                     hologram.setVisible(player, visible);
 
                 PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;

@@ -64,12 +64,12 @@ public class HologramV1_9 implements Hologram
 
         holograms.put( hologram.getLocation(), hologram );
 
-        double i = 0;
+        double offset = 0;
 
         for ( String line : hologram.getLines() )
         {
             // Line n sits n times 0.25 below the top. The third line is 0.5 lower.
-            Location loc = hologram.getLocation().subtract( 0.0D, i, 0.0D );
+            Location loc = hologram.getLocation().subtract( 0.0D, offset, 0.0D );
             // A stand at exactly this position is reused and renamed, so re-adding a hologram does
             // not spawn duplicates.
             Collection<Entity> stands = loc.getWorld().getNearbyEntities( loc, 1.0D, 1.0D, 1.0D );
@@ -77,37 +77,37 @@ public class HologramV1_9 implements Hologram
 
             // The new stand is only added to the world when no stand was found at the line's
             // position.
-            EntityArmorStand hologramUpdated = new EntityArmorStand( ( ( CraftWorld ) hologram.getWorld() ).getHandle(), hologram.getX(), hologram.getY() - i, hologram.getZ() );
+            EntityArmorStand armorStand = new EntityArmorStand( ( ( CraftWorld ) hologram.getWorld() ).getHandle(), hologram.getX(), hologram.getY() - offset, hologram.getZ() );
             if ( stands.size() == 0 )
             {
                 despawnAt( hologram, loc );
 
-                hologramUpdated.setCustomName( line );
-                hologramUpdated.setCustomNameVisible( true );
-                hologramUpdated.setInvisible( true );
-                hologramUpdated.setGravity( true );
-                hologramUpdated.setSmall( true );
-                hologramUpdated.setMarker( true );
-                hologramUpdated.setBasePlate( true );
+                armorStand.setCustomName( line );
+                armorStand.setCustomNameVisible( true );
+                armorStand.setInvisible( true );
+                armorStand.setGravity( true );
+                armorStand.setSmall( true );
+                armorStand.setMarker( true );
+                armorStand.setBasePlate( true );
 
                 WorldServer worldServer = ( ( CraftWorld ) hologram.getWorld() ).getHandle();
 
                 // The position is set and a teleport is sent before the stand is added to the
                 // world.
-                sendTeleport( hologramUpdated, loc );
+                sendTeleport( armorStand, loc );
 
                 if ( stands.size() == 0 )
                 {
-                    worldServer.addEntity( hologramUpdated, CreatureSpawnEvent.SpawnReason.CUSTOM );
+                    worldServer.addEntity( armorStand, CreatureSpawnEvent.SpawnReason.CUSTOM );
                 }
 
-                i += 0.25D;
+                offset += 0.25D;
             }
             else
             {
                 stands.iterator().next().setCustomName( line );
 
-                i += 0.25D;
+                offset += 0.25D;
             }
         }
 
@@ -132,14 +132,14 @@ public class HologramV1_9 implements Hologram
         {
             return;
         }
-        double i = 0;
+        double offset = 0;
 
         for ( int j = 0; j < length; j ++ )
         {
             // Cloned so that subtract does not move the caller's location.
-            Location loc = location.clone().subtract( 0.0D, i, 0.0D );
+            Location loc = location.clone().subtract( 0.0D, offset, 0.0D );
             despawnAt( hologram, loc );
-            i += 0.25D;
+            offset += 0.25D;
         }
     }
 
@@ -152,7 +152,7 @@ public class HologramV1_9 implements Hologram
     @Override
     public void updateVisible( HologramObject hologram, Location location, Player player, boolean visible )
     {
-        double i = 0;
+        double offset = 0;
 
         // Without a hologram only the single line at the location is handled. No visibility state
         // is tracked, so packets are always sent.
@@ -164,8 +164,8 @@ public class HologramV1_9 implements Hologram
 
         for ( int j = 0; j < lineCount; j ++ )
         {
-            Location loc = location.clone().subtract( 0.0D, i, 0.0D );
-            i += 0.25D;
+            Location loc = location.clone().subtract( 0.0D, offset, 0.0D );
+            offset += 0.25D;
             Iterable<Entity> entities = findStandsAt( loc );
 
             for ( Entity entity : entities )

@@ -53,16 +53,16 @@ public class HologramImpl implements Hologram {
 
         holograms.put(hologramObject.getLocation(), hologramObject);
 
-        double temp = 0;
+        double offset = 0;
 
         // Line n sits 0.25 * n below the top; the third line is 0.5 lower.
         for (String line : hologramObject.getLines()) {
-            Location subtract = hologramObject.getLocation().subtract(0, temp, 0);
+            Location subtract = hologramObject.getLocation().subtract(0, offset, 0);
             Collection<Entity> nearby = subtract.getWorld().getNearbyEntities(subtract, 1, 1, 1);
             // Only armor stands at exactly this location count as an existing line.
             nearby.removeIf(entity -> entity.getType() != EntityType.ARMOR_STAND || entity.getLocation().getX() != subtract.getX() || entity.getLocation().getY() != subtract.getY() || entity.getLocation().getZ() != subtract.getZ());
 
-            EntityArmorStand stand = new EntityArmorStand(((CraftWorld) hologramObject.getWorld()).getHandle(), hologramObject.getX(), hologramObject.getY() - temp, hologramObject.getZ());
+            EntityArmorStand stand = new EntityArmorStand(((CraftWorld) hologramObject.getWorld()).getHandle(), hologramObject.getX(), hologramObject.getY() - offset, hologramObject.getZ());
             // No stand is here yet, so any leftovers are cleared and a new styled stand is
             // spawned.
             if (nearby.size() == 0) {
@@ -81,36 +81,36 @@ public class HologramImpl implements Hologram {
                 if (nearby.size() == 0) {
                     world.addEntity(stand, CreatureSpawnEvent.SpawnReason.CUSTOM);
                 }
-                temp += .25;
+                offset += .25;
             } else {
                 // A stand already exists, so it is renamed instead of spawning a duplicate.
                 Entity en = nearby.iterator().next();
 
                 en.setCustomName(line);
-                temp += .25;
+                offset += .25;
             }
         }
         return hologramObject;
     }
 
     @Override
-    public HologramObject removeHologram(HologramObject object) {
+    public HologramObject removeHologram(HologramObject hologram) {
         // The entry leaves the map first; the stands are then cleared using the current line
         // count.
-        holograms.remove(object.getLocation());
-        removeHologram(object, object.getLocation(), object.getLines().size());
-        return object;
+        holograms.remove(hologram.getLocation());
+        removeHologram(hologram, hologram.getLocation(), hologram.getLines().size());
+        return hologram;
     }
 
     @Override
-    public void removeHologram(HologramObject object, Location loc, int lines) {
+    public void removeHologram(HologramObject hologram, Location loc, int lines) {
         // Without a location there is nothing to clear. The object may be null.
         if (loc == null) return;
-        double temp = 0;
+        double offset = 0;
         for (int i = 0; i < lines; i++) {
             // Uses a clone so the caller's location keeps its value while the offset grows.
-            clearLine(object, loc.clone().subtract(0, temp, 0));
-            temp = temp + .25;
+            clearLine(hologram, loc.clone().subtract(0, offset, 0));
+            offset = offset + .25;
         }
     }
 
@@ -123,19 +123,19 @@ public class HologramImpl implements Hologram {
      * Only sends packets to the given player.
      */
     @Override
-    public void updateVisible(HologramObject object, Location location, Player player, boolean visible) {
-        double temp = 0;
+    public void updateVisible(HologramObject hologram, Location location, Player player, boolean visible) {
+        double offset = 0;
         // A null object is treated as a single untracked line, so packets are always sent.
-        boolean defaultObject = object == null;
-        int lines = defaultObject ? 1 : object.getLineCount();
+        boolean defaultObject = hologram == null;
+        int lines = defaultObject ? 1 : hologram.getLineCount();
 
         // Read once before the loop, so every stand gets the same decision even after setVisible
         // changes the stored state.
-        boolean defVis = defaultObject ? false : object.isVisible(player);
+        boolean defVis = defaultObject ? false : hologram.isVisible(player);
 
         for (int i = 0; i < lines; i++) {
-            Location subtract = location.clone().subtract(0, temp, 0);
-            temp += .25;
+            Location subtract = location.clone().subtract(0, offset, 0);
+            offset += .25;
             for (Entity en : this.getNearbyArmorStands(subtract)) {
                 Packet packet;
                 if (visible) {
@@ -145,7 +145,7 @@ public class HologramImpl implements Hologram {
                     packet = new PacketPlayOutSpawnEntityLiving((EntityLiving) ((CraftEntity) en).getHandle());
                     // Set visible to be true, do this after creating packet
                     if (!defaultObject) {
-                        object.setVisible(player, true);
+                        hologram.setVisible(player, true);
                     }
                 } else {
                     if (!defaultObject && !defVis) {
@@ -154,7 +154,7 @@ public class HologramImpl implements Hologram {
                     packet = new PacketPlayOutEntityDestroy(en.getEntityId());
                     // Set visible to be false, do this after creating packet
                     if (!defaultObject) {
-                        object.setVisible(player, false);
+                        hologram.setVisible(player, false);
                     }
                 }
                 ((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
@@ -166,13 +166,13 @@ public class HologramImpl implements Hologram {
         e.setPosition(loc.getX(), loc.getY(), loc.getZ());
         PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport(e);
         //Send packet to nearby players
-        for (EntityHuman p : (List<EntityHuman>) e.world.players) {
+        for (EntityHuman p : e.world.players) {
             if (p instanceof EntityPlayer) {
                 EntityPlayer ep = (EntityPlayer) p;
                 //Distance
-                double d0 = ep.locX - e.locX;
-                double d1 = ep.locZ - e.locZ;
-                if (d0 * d0 + d1 * d1 >= 8192) {
+                double dx = ep.locX - e.locX;
+                double dz = ep.locZ - e.locZ;
+                if (dx * dx + dz * dz >= 8192) {
                     continue;
                 }
                 if (ep.playerConnection != null) {
@@ -182,7 +182,7 @@ public class HologramImpl implements Hologram {
         }
     }
 
-    private void clearLine(HologramObject object, Location subtract) {
+    private void clearLine(HologramObject hologram, Location subtract) {
         Collection<Entity> nearby = getNearbyArmorStands(subtract);
 
         if (nearby.size() != 0) {

@@ -63,7 +63,7 @@ public class NmsHologram implements Hologram {
 
         // With Y = 70 the lines sit at 70, 69.75, 69.5 and so on.
         double lastY = 0;
-        for (String s : holo.getLines())
+        for (String line : holo.getLines())
         {
             Location l = holo.getLocation().subtract(0, lastY, 0);
 
@@ -83,7 +83,7 @@ public class NmsHologram implements Hologram {
 
                 // Invisible, small marker stand with a visible name, so only the floating text
                 // shows and it has no hitbox.
-                as.getBukkitEntity().setCustomName(s);
+                as.getBukkitEntity().setCustomName(line);
                 as.setCustomNameVisible(true);
                 as.setInvisible(true);
                 as.setNoGravity(true);
@@ -105,7 +105,7 @@ public class NmsHologram implements Hologram {
                 // The first matching stand is reused, which keeps re-adding from stacking
                 // duplicates.
                 Entity ent = asl.iterator().next();
-                ent.setCustomName(s);
+                ent.setCustomName(line);
                 lastY = lastY + 0.25;
             }
         }
@@ -161,13 +161,13 @@ public class NmsHologram implements Hologram {
             lastY = lastY + 0.25;
             for (Entity e : getArmorStandsAt(l))
             {
-                Packet<?> pa = null;
+                Packet<?> packet = null;
                 if (visible)
                 {
                     if (justLocation || !wasVisible)
                     {
                         // Re-sends a spawn packet for the existing stand to this player only.
-                        pa = new PacketPlayOutSpawnEntityLiving((EntityLiving) ((CraftEntity) e).getHandle());
+                        packet = new PacketPlayOutSpawnEntityLiving((EntityLiving) ((CraftEntity) e).getHandle());
                         if(!justLocation) obj.setVisible(player, true);
                     } else {
                         // Already visible to the player
@@ -177,29 +177,29 @@ public class NmsHologram implements Hologram {
                     if (justLocation || wasVisible)
                     {
                         // Hides the stand on this player's client only; the server entity stays.
-                        pa = new PacketPlayOutEntityDestroy(e.getEntityId());
+                        packet = new PacketPlayOutEntityDestroy(e.getEntityId());
                         if(!justLocation) obj.setVisible(player, false);
                     } else {
                         // Already hidden from the player
                         continue;
                     }
                 }
-                ((CraftPlayer) player).getHandle().playerConnection.sendPacket(pa);
+                ((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
             }
         }
     }
 
-    private void teleportEntity(net.minecraft.server.v1_13_R2.Entity isEntity, Location toLocation)
+    private void teleportEntity(net.minecraft.server.v1_13_R2.Entity entity, Location toLocation)
     {
-        isEntity.setPosition(toLocation.getX(), toLocation.getY(), toLocation.getZ());
-        PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport(isEntity);
-        for (Iterator<?> iterator = isEntity.world.players.iterator(); iterator.hasNext();) {
+        entity.setPosition(toLocation.getX(), toLocation.getY(), toLocation.getZ());
+        PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport(entity);
+        for (Iterator<?> iterator = entity.world.players.iterator(); iterator.hasNext();) {
             Object player = iterator.next();
             if ((player instanceof EntityPlayer)) {
                 EntityPlayer entityPlayer = (EntityPlayer) player;
                 // Compares squared horizontal distance. 8192 is a radius of about 90.5 blocks, and
                 // Y is ignored.
-                if (Math.pow(entityPlayer.locX - isEntity.locX, 2.0D) + Math.pow(entityPlayer.locZ - isEntity.locZ, 2.0D) < 8192.0D) {
+                if (Math.pow(entityPlayer.locX - entity.locX, 2.0D) + Math.pow(entityPlayer.locZ - entity.locZ, 2.0D) < 8192.0D) {
                     if (entityPlayer.playerConnection != null) {
                         entityPlayer.playerConnection.sendPacket(packet);
                     }
