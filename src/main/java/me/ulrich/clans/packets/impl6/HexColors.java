@@ -82,7 +82,7 @@ public class HexColors implements Colors {
     }
 
     private static String applyHexTags(final String message) {
-        String temp = message;
+        String result = message;
         try {
             final Matcher match = Pattern.compile(hexTagPattern).matcher(message);
             int matches = 0;
@@ -95,23 +95,23 @@ public class HexColors implements Colors {
             }
             int startIndex = 0;
             for (int i = 0; i < matches; i++) {
-                final int index = match.reset(temp).find(startIndex) ? match.start() : -1;
+                final int index = match.reset(result).find(startIndex) ? match.start() : -1;
                 // Takes the 7 characters after '<', which are "#RRGGBB".
-                final String hex = temp.substring(index + 1, (index + 1) + 7);
+                final String hex = result.substring(index + 1, (index + 1) + 7);
                 startIndex = index + 2;
                 // replace() swaps every copy of this tag at once. The inserted colour code
                 // contains no "<#", so the next search finds a different tag.
-                temp = temp.replace("<" + hex + ">", ChatColor.of(hex) + "");
+                result = result.replace("<" + hex + ">", ChatColor.of(hex) + "");
 
             }
         } catch (final Exception ignored) {
         }
-        return temp;
+        return result;
     }
 
 
     private String applyCssColors(final String message) {
-        String temp = message;
+        String result = message;
         try {
             String isReadingRGB = "none";
             String R = "";
@@ -161,7 +161,7 @@ public class HexColors implements Colors {
 
                 // Matches are found in the original message in order. The inserted code never
                 // matches this pattern, so each replaceFirst hits the next unconverted colour.
-                temp = temp.replaceFirst(cssColorPattern, ChatColor.of(c) + "");
+                result = result.replaceFirst(cssColorPattern, ChatColor.of(c) + "");
 
                 // Reset so that each match is parsed from an empty state.
                 R = G = B = "";
@@ -171,7 +171,7 @@ public class HexColors implements Colors {
             // On failure every CSS replacement is dropped.
             return message;
         }
-        return temp;
+        return result;
     }
 
     private static String buildGradient(final String string, String color1, String color2,
@@ -179,39 +179,39 @@ public class HexColors implements Colors {
 
         // Format codes are removed so that they take no gradient step. They are added back after
         // every per-character colour from the flags.
-        String threadEligibleString = string
+        String gradientText = string
                 .replaceAll("&k", "")
                 .replaceAll("&l", "")
                 .replaceAll("&m", "")
                 .replaceAll("&n", "")
                 .replaceAll("&o", "");
 
-        final int STEPS = threadEligibleString.length();
+        final int STEPS = gradientText.length();
 
         double rChangePer;
         double gChangePer;
         double bChangePer;
 
-        final Color cc1 = Color.decode(color1);
-        final Color cc2 = Color.decode(color2);
+        final Color startColor = Color.decode(color1);
+        final Color endColor = Color.decode(color2);
 
         // This is the step size per visible character. The sign is set below. For #FF0000 to
         // #0000FF over 5 characters, red moves by -51 and blue by +51.
-        final double rChange = Math.abs((double) (cc1.getRed() - cc2.getRed()) / (double) STEPS);
-        final double gChange = Math.abs((double) (cc1.getGreen() - cc2.getGreen()) / (double) STEPS);
-        final double bChange = Math.abs((double) (cc1.getBlue() - cc2.getBlue()) / (double) STEPS);
+        final double rChange = Math.abs((double) (startColor.getRed() - endColor.getRed()) / (double) STEPS);
+        final double gChange = Math.abs((double) (startColor.getGreen() - endColor.getGreen()) / (double) STEPS);
+        final double bChange = Math.abs((double) (startColor.getBlue() - endColor.getBlue()) / (double) STEPS);
 
         rChangePer = rChange;
         gChangePer = gChange;
         bChangePer = bChange;
 
-        if (cc1.getRed() > cc2.getRed()) {
+        if (startColor.getRed() > endColor.getRed()) {
             rChangePer = -rChange;
         }
-        if (cc1.getGreen() > cc2.getGreen()) {
+        if (startColor.getGreen() > endColor.getGreen()) {
             gChangePer = -gChange;
         }
-        if (cc1.getBlue() > cc2.getBlue()) {
+        if (startColor.getBlue() > endColor.getBlue()) {
             bChangePer = -bChange;
         }
 
@@ -221,10 +221,10 @@ public class HexColors implements Colors {
 
         // Each step adds the increment before emitting, so the first character is already one step
         // past color1. With red 255 and -51, it gets 204.
-        Color current = new Color(cc1.getRGB());
+        Color current = new Color(startColor.getRGB());
 
         // a placeholder between every character, each replaced by the next gradient step
-        threadEligibleString = threadEligibleString.replaceAll(gradientTagPattern, "").replace("", "<$>");
+        gradientText = gradientText.replaceAll(gradientTagPattern, "").replace("", "<$>");
 
         for(int step = 0; step <= STEPS; step++) {
             // Rounding compounds from the previous rounded colour, so values can drift past the
@@ -267,9 +267,9 @@ public class HexColors implements Colors {
             if (m) decorations += ChatColor.STRIKETHROUGH;
             if (k) decorations += ChatColor.MAGIC;
 
-            threadEligibleString = threadEligibleString.replaceFirst("<\\$>", "" + ChatColor.of(hex) + decorations);
+            gradientText = gradientText.replaceFirst("<\\$>", "" + ChatColor.of(hex) + decorations);
         }
-        return threadEligibleString;
+        return gradientText;
     }
 
 }
