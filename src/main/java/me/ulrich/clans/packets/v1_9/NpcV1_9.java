@@ -52,13 +52,13 @@ public class NpcV1_9 implements Npc
     {
         try
         {
-            Location location1 = new Location( location.getWorld(), location.getX(), location.getY(), location.getZ() );
+            Location copy = new Location( location.getWorld(), location.getX(), location.getY(), location.getZ() );
 
             EntityEnderCrystal ec = new EntityEnderCrystal( ( ( CraftWorld ) location.getWorld() ).getHandle() );
             ec.setShowingBottom( false );
             // Coordinates are floored to block values, so the crystal sits on a block corner. An x
             // of 10.7 becomes 10, and -0.5 becomes -1.
-            ec.setLocation( location1.getBlockX(), location1.getBlockY(), location1.getBlockZ(), 0.0F, 0.0F );
+            ec.setLocation( copy.getBlockX(), copy.getBlockY(), copy.getBlockZ(), 0.0F, 0.0F );
 
             // The UUID is recorded before the entity is added to the world. The entity itself is
             // listed only after addEntity.
