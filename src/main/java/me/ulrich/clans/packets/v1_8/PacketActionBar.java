@@ -10,11 +10,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
-/*
-
-Classname: ActionBar --> PacketActionBar --> Version({VERSION}): v1_8_R3
-
- */
 @SuppressWarnings("unused")
 public class PacketActionBar implements ActionBar
 {

@@ -14,11 +14,6 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.entity.CreatureSpawnEvent;
 
-/*
-
-Classname: Npc --> PacketNpc --> Version({VERSION}): v1_8_R3
-
- */
 /** @noinspection ALL */
 @SuppressWarnings("SameParameterValue")
 public class PacketNpc implements Npc
